@@ -1,0 +1,45 @@
+package android.support.v4.view.a;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class i {
+
+    final f a;
+
+    /**
+     * Only compat is kept; mNodeProviderCompat is not stored.
+     */
+    i(final g mNodeProviderCompat, final f compat) {
+        this.a = compat;
+    }
+
+    /**
+     * Always returns null.
+     */
+    public Object a(final int id) {
+        f info = this.a;
+        f.b();
+        return null;
+    }
+
+    public List<Object> a(final String text, final int id) {
+        f info = this.a;
+        f.d();
+        final List<Object> list = new ArrayList<Object>();
+        for (int i = 0, length = ((List) null).size(); i < length; ++i) {
+            list.add(((a_2) ((List) null).get(i)).a());
+        }
+        return list;
+    }
+
+    /**
+     * Always returns false, as f.c() does.
+     */
+    public boolean a(final int id, final int action, final Bundle arguments) {
+        f info = this.a;
+        return f.c();
+    }
+}

@@ -1,0 +1,44 @@
+package dalsatix.tankelite.GameGuide;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.q;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Pages are the views in the list passed in; the list is held, not copied.
+ */
+public final class GuidePagerAdapter extends q {
+    private List<View> views;
+
+	public GuidePagerAdapter(List<View> views) {
+		this.views = views;
+	}
+
+	@Override
+	public final int a() {
+		return views.size();
+	}
+
+	/**
+	 * Adds the page's view at index 0 and returns that same view, so the identity check below
+	 * matches it.
+	 */
+	@Override
+	public final Object a(ViewGroup container, int position) {
+		((ViewPager) container).addView(views.get(position),0);
+		return views.get(position);
+	}
+
+	@Override
+	public final void a(View container, int position) {
+		((ViewPager) container).removeView(views.get(position));
+	}
+
+	@Override
+	public final boolean a(View view, Object object) {
+		return view == object;
+	}
+}

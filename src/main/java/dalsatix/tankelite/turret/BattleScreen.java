@@ -1,0 +1,243 @@
+package dalsatix.tankelite.turret;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import game.tankelite.EnemyTank;
+import game.tankelite.ResourceLoader;
+
+/**
+ * Summary overlay. It lists wave entries page by page and counts the coin gauge up to the
+ * accumulated score.
+ */
+public final class BattleScreen
+  extends ButtonGroup
+{
+  /**
+   * Only 160 and 161 are tested. Any other value takes the non-160 icon texture but hides neither
+   * the coin gauge nor button 3.
+   */
+  private int difficulty = 160;
+  org.andengine.c.e.a_2 toggleButton = null;
+  DigitDisplay coinGauge = null;
+  private List<org.andengine.c.e.d> leftIcons = new ArrayList<>();
+  private List<org.andengine.c.e.d> rightIcons = new ArrayList<>();
+  org.andengine.b.b.b.b waveTimer = null;
+  private Map<EnemyTank, Integer> slotCounts = null;
+  org.andengine.b.b.b.b scoreTimer = null;
+  int score = 0;
+  int waveIndex = 0;
+  List<org.andengine.c.e.d> spawnedIcons = new ArrayList<>();
+  List<DigitDisplay> gauges = new ArrayList<>();
+  int tickCount = 0;
+  
+  public BattleScreen(org.andengine.e.a.b activity, org.andengine.c.c.d scene, List<Screen> activeScreens)
+  {
+    super(activity, scene, activeScreens);
+  }
+  
+  // Restarts the coin animation from its first step
+  static void restartCoinAnimation(BattleScreen screen)
+  {
+    // Needs toggleButton, so this may only run after populate.
+    screen.tickCount = 0;
+    if (screen.toggleButton.a()) {
+      screen.toggleButton.b();
+    }
+    screen.toggleButton.a(20L, false, new IncrementTimerHandler(screen));
+  }
+  
+  @Override
+  protected final void onShow()
+  {
+    super.onShow();
+  }
+  
+  /**
+   * An empty map leaves score, waveIndex and any earlier timer untouched.
+   */
+  public final void startWave(Map<Integer, Integer[]> waves, ResourceLoader resourceLoader)
+  {
+    if (waves.isEmpty()) {
+      return;
+    }
+    waveIndex = 0;
+    // Display order is whatever waves.keySet() yields, so it depends on the map the caller passes.
+    List<Integer> keys = new ArrayList<>();
+    for (Integer key : waves.keySet()) {
+      keys.add(key);
+    }
+    int size = keys.size();
+    // Score restarts at zero, and each spawner firing adds to it.
+    score = 0;
+    WaveSpawner spawner = new WaveSpawner(this, resourceLoader, keys, waves, size);
+    waveTimer = new org.andengine.b.b.b.b(1.0F, false, spawner);
+    panel.a(waveTimer);
+  }
+  
+  @Override
+  protected final void buildLayout(ResourceLoader resourceLoader)
+  {
+    org.andengine.c.b.b background = new org.andengine.c.b.b(0.0F, 0.0F, width, height, engine.g());
+    background.a(0.0F, 0.0F, 0.0F);
+    background.g(0.7F);
+    panel.b(background);
+    org.andengine.c.b.b topLine = new org.andengine.c.b.b(width * 0.1F, 0.2F * height, 0.55F * width, height * 0.01F, engine.g());
+    topLine.g(0.5F);
+    panel.b(topLine);
+    org.andengine.c.b.b bottomLine = new org.andengine.c.b.b(width * 0.1F, 0.8F * height, 0.55F * width, height * 0.01F, engine.g());
+    bottomLine.g(0.5F);
+    panel.b(bottomLine);
+    org.andengine.opengl.c.c.d corner = (org.andengine.opengl.c.c.d)resourceLoader.textures.get(98);
+    // Corner margins are 1.5 percent of width on both axes, so vertical offsets scale with width
+    // too.
+    float first = width * 0.015F;
+    float first1 = width * 0.015F;
+    float c1 = 0.04F * width;
+    float c2 = c1 * (corner.e() / corner.d());
+    org.andengine.c.e.d topLeft = new org.andengine.c.e.d(first, first1, c1, c2, corner, engine.g());
+    panel.b(topLeft);
+    // For example, at width 1000 the corner is 40 wide and the right corners sit at x 945.
+    org.andengine.c.e.d topRight = new org.andengine.c.e.d(width - width * 0.015F - c1, width * 0.015F, c1, c2, corner, engine.g());
+    panel.b(topRight);
+    org.andengine.c.e.d bottomRight = new org.andengine.c.e.d(width - width * 0.015F - c1, height - width * 0.015F - c2, c1, c2, corner, engine.g());
+    panel.b(bottomRight);
+    org.andengine.c.e.d bottomLeft = new org.andengine.c.e.d(width * 0.015F, height - width * 0.015F - c2, c1, c2, corner, engine.g());
+    panel.b(bottomLeft);
+  }
+  
+  @Override
+  protected final boolean onItemClicked(org.andengine.c.c.b.a.a_2 item)
+  {
+    return super.onItemClicked(item);
+  }
+  
+  /**
+   * difficulty must be set before open, because populate reads it during open.
+   */
+  public final boolean openLevel(ResourceLoader resourceLoader, int width, int height, int difficulty)
+  {
+    this.difficulty = difficulty;
+    return super.open(resourceLoader, width, height);
+  }
+  
+  @Override
+  protected final void populate(ResourceLoader resourceLoader)
+  {
+    float first = 0.22F * width;
+    float first1 = height * 0.05F;
+    float c = 0.08F * width;
+    // Icons from texture 100 or 101 are laid out left to right, each c apart, starting at 22
+    // percent of width.
+    if (difficulty == 160)
+    {
+      org.andengine.opengl.c.c.e icons = (org.andengine.opengl.c.c.e)resourceLoader.textures.get(100);
+      float c1 = c * (icons.e() / icons.d());
+      for (int i = 0; i < icons.k(); i++)
+      {
+        org.andengine.c.e.d icon = new org.andengine.c.e.d(first, first1, c, c1, icons.a(i), engine.g());
+        leftIcons.add(icon);
+        panel.b(icon);
+        first += c;
+      }
+    }
+    else
+    {
+      org.andengine.opengl.c.c.e icons = (org.andengine.opengl.c.c.e)resourceLoader.textures.get(101);
+      float c1 = c * (icons.e() / icons.d());
+      for (int i = 0; i < icons.k(); i++)
+      {
+        org.andengine.c.e.d icon = new org.andengine.c.e.d(first, first1, c, c1, icons.a(i), engine.g());
+        rightIcons.add(icon);
+        panel.b(icon);
+        first += c;
+      }
+    }
+    float buttonX = 0.15F * width;
+    float buttonY = 0.845F * height;
+    float buttonSize = 0.07F * width;
+    toggleButton = new org.andengine.c.e.a_2(buttonX, buttonY, buttonSize, buttonSize, (org.andengine.opengl.c.c.e)resourceLoader.textures.get(94), engine.g());
+    panel.b(toggleButton);
+    org.andengine.opengl.c.c.e digits = (org.andengine.opengl.c.c.e)resourceLoader.textures.get(99);
+    float gaugeX = 0.25F * width;
+    float gaugeY = 0.85F * height;
+    float gaugeWidth = width * 0.05F;
+    float gaugeHeight = gaugeWidth * (digits.e() / digits.d());
+    // The coin gauge has eight digits; ScoreTicker drives it toward score.
+    coinGauge = new DigitDisplay(engine, 8, true);
+    coinGauge.setup(digits, (int)gaugeX, (int)gaugeY, (int)gaugeWidth, (int)gaugeHeight);
+    coinGauge.attachTo(panel, 0);
+    ScoreTicker ticker = new ScoreTicker(this);
+    scoreTimer = new org.andengine.b.b.b.b(0.02F, false, ticker);
+    panel.a(scoreTimer);
+    // For 161, the toggle gets a(false) and the coin gauge is hidden.
+    if (difficulty == 161)
+    {
+      toggleButton.a(false);
+      coinGauge.setVisible(false);
+    }
+  }
+  
+  @Override
+  protected final boolean isSelectable(org.andengine.c.c.b.a.a_2 item)
+  {
+    // Only checked toggle buttons are selectable.
+    return ((ToggleButton)item).isChecked();
+  }
+  
+  @Override
+  protected final void onOpened()
+  {
+    super.onOpened();
+    org.andengine.c.a.q localQ = new org.andengine.c.a.q(0.5F, 0.0F, 1.0F, org.andengine.f.i.a.b.a());
+    camera.a(localQ);
+  }
+  
+  @Override
+  protected final void layoutButtons(ResourceLoader resourceLoader)
+  {
+    org.andengine.opengl.c.c.e labels = (org.andengine.opengl.c.c.e)resourceLoader.textures.get(97);
+    float first = width * 0.25F;
+    float first1 = first * (labels.e() / labels.d());
+    float buttonX = panel.d() * 0.7F;
+    float buttonY = panel.A() * 0.12F;
+    // Ids run 2, 0, 1, 3 from top to bottom, so an id is not its row.
+    ToggleButton button = new ToggleButton(this, 2, first, first1, labels.a(0), engine.g());
+    button.b(buttonX, buttonY);
+    buttons.add(button);
+    panel.b(button);
+    // Each row sits 1.2 button heights below the previous one.
+    buttonY += 1.2F * first1;
+    ToggleButton button1 = new ToggleButton(this, 0, first, first1, labels.a(1), engine.g());
+    button1.b(buttonX, buttonY);
+    buttons.add(button1);
+    panel.b(button1);
+    buttonY += 1.2F * first1;
+    ToggleButton button2 = new ToggleButton(this, 1, first, first1, labels.a(2), engine.g());
+    button2.b(buttonX, buttonY);
+    buttons.add(button2);
+    panel.b(button2);
+    ToggleButton button3 = new ToggleButton(this, 3, first, first1, labels.a(3), engine.g());
+    button3.b(buttonX, buttonY + 1.2F * first1);
+    buttons.add(button3);
+    panel.b(button3);
+    // For 161, button id 3 gets c(false).
+    if (difficulty == 161) {
+      button3.c(false);
+    }
+  }
+  
+  @Override
+  protected final void clearSprites()
+  {
+    leftIcons.clear();
+    rightIcons.clear();
+    toggleButton = null;
+    coinGauge = null;
+    // scoreTimer is handed back to panel.b before being dropped; waveTimer is not touched here.
+    panel.b(scoreTimer);
+    scoreTimer = null;
+    panel.t();
+  }
+}

@@ -1,0 +1,464 @@
+package game.tankelite;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tank driven by explicit orders: attack an enemy tank, a prop or a block of cells, or drive to a
+ * tile. followPath works through these orders every frame.
+ */
+public final class AiTank extends Tank {
+	
+	// 各炮塔的配置数值
+	public static final Map<TurretType, Integer[]> TURRET_STATS = new TurretStatsMap();
+	
+	public static final Integer[] FIRE_DELAYS =
+		{
+			700, 600, 500
+		};
+	
+	private org.andengine.b.a.a_2 joystick = null;
+	
+	private Map<String, Integer> statsByName = null;
+	private Map<TurretType, Integer[]> turretConfig = null;
+	
+	// 攻击的敌方坦克
+	private EnemyTank target2 = null;
+	
+	// 攻击的道具
+	private Prop attackPropRef = null;
+	
+	private boolean hasNeighbours = false;
+	private List<Tile> neighbours = new ArrayList<Tile>();
+	
+	private Tile focusTile = null;
+
+	// 镜头沿炮口方向偏移的半径
+	float screenRadius = org.andengine.f.h.a_2.b(ScreenSize.WIDTH / 2.0f, ScreenSize.HEIGHT / 2.0f);
+
+	private org.andengine.b.b.d inputListener = null;
+
+	public int fireCooldown = 0;
+	private PickupHandler pickupHandler = null;
+
+	boolean attackPending = false;
+	
+	/**
+	 * Starts disabled, in mode 0, with no health bar. The stat tables are taken from the game
+	 * manager.
+	 */
+	protected AiTank(org.andengine.e.a.b vboManager, GameField field) {
+		super(vboManager, field);
+		
+		this.showHealthBar = false;
+		
+		this.enabled = false;
+		
+		this.mode = 0;
+		
+		GameApplication app = (GameApplication)this.engine.getApplication();
+		this.statsByName = app.gameManager.statsByName;
+		this.turretConfig = app.gameManager.turretConfig;
+	}
+	
+	private void clearFocus() {
+		this.path = null;
+		this.focusTile = null;
+	}
+	
+	// 清除攻击敌方坦克的指令
+	private void clearTarget() {
+		this.target2 = null;
+		
+		this.stopFiring();
+		
+		this.field.resetCamera();
+	}
+
+	// 清除攻击道具的指令
+	private void clearPropTarget() {
+		this.attackPropRef = null;
+		
+		this.stopFiring();
+		
+		this.field.resetCamera();
+	}
+	
+	// 清除攻击相邻障碍物的指令
+	private void clearNeighbours() {
+		this.neighbours.clear();
+		
+		this.stopFiring();
+		
+		this.field.resetCamera();
+	}
+	
+	@Override
+	protected final void resetUpgrades() {
+		
+		this.baseLevel = this.statsByName.get("Armor").intValue();
+		this.rangeLevel = this.statsByName.get("MoveSpeed").intValue();
+		this.speedLevel = this.statsByName.get("RotationSpeed").intValue();
+		
+		// reloadLevel changes only when config[0] is positive; otherwise it keeps its earlier
+		// value.
+		Integer[] turretConfigParam = this.turretConfig.get(this.turretType);
+		if (turretConfigParam[0].intValue() > 0) {
+			this.reloadLevel = turretConfigParam[1];
+		}
+		
+		// Gatlin gives 200 × 25 = 5000 and Missile gives 5 × 25 = 125.
+		this.maxAmmo = TURRET_STATS.get(this.turretType)[2].intValue() * 25;
+	}
+	
+	public final void setJoystick(org.andengine.b.a.a_2 joystick) {
+		
+		this.joystick = joystick;
+		this.inputListener = new TankMover(this, joystick);
+		
+		// The mover goes to camera.a. onFire later passes it to camera.b and drops it when a
+		// missile is fired.
+		this.camera.a(this.inputListener);
+	}
+
+	public final void setTarget(EnemyTank target) {
+		
+		this.target2 = target;
+		
+		this.path = null;
+		
+		this.targetUpdated = true;
+	}
+	
+	// 把周围 3x3 范围内同类地形的格子加入攻击列表
+	public final void overlapsCell(Tile tile) {
+		
+		CellType type = tile.terrain;
+		int offsetX = tile.tileX;
+		int offsetY = tile.tileY;
+		
+		// Covers the 3x3 block including the tile itself. Cells are appended, so repeated calls
+		// can list a cell twice.
+		for (int x = -1; x <= 1; ++x) {
+
+			for (int y = -1; y <= 1; ++y) {
+				
+				if (this.field.getTile(offsetX + x, offsetY + y).terrain == type) {
+					this.neighbours.add(this.field.getTile(offsetX + x, offsetY + y));
+				}
+			}
+		}
+		
+		this.path = null;
+		this.hasNeighbours = true;
+	}
+	
+	public final void moveToTile(Tile tile, boolean fromTracker) {
+		
+		// fromTracker is not read. Pathing is posted to the update thread with scrolling on.
+		this.path = null;
+		this.focusTile = tile;
+		this.updateThread.handler.post(new CenterOnTile(this, tile, true));
+	}
+	
+	public final void setPickupHandler(PickupHandler handler) {
+		this.pickupHandler = handler;
+	}
+	
+	public final void overlapsObstacle(Prop prop) {
+		
+		System.out.println("start attack prop...");
+		
+		this.attackPropRef = prop;
+		this.path = null;
+		this.attackPending = false;
+	}
+	
+	public final void changeTurret(TurretType type) {
+		
+		this.stopFiring();
+		// The type must be set before resetUpgrades and applyUpgrades read the tables for it.
+		this.turretType = type;
+		this.resetUpgrades();
+		this.applyUpgrades();
+		
+		this.turretAngle = this.camera.l();
+		
+		// 在界面线程中重建炮塔精灵
+		this.engine.runOnUiThread(new TurretSpriteRefresher(this));
+	}
+	
+	@Override
+	protected final void onFire(Bullet projectile) {
+		
+		if (projectile.type == BulletType.MISSILE_BULLET && this.joystick != null && projectile.hitTarget == null) {
+			
+			// 镜头改为跟随导弹
+			this.camera.b(this.inputListener);
+			
+			this.inputListener = null;
+			
+			projectile.attachToTarget(this.joystick, this);
+		}
+	}
+	
+	@Override
+	protected final void applyUpgrades() {
+		
+		super.applyUpgrades();
+		
+		Integer[] TURRET_CONFIG = this.turretConfig.get(this.turretType);
+		// cooldown changes only when config[0] is positive.
+		if (TURRET_CONFIG[0] > 0) {
+			this.cooldown = TURRET_CONFIG[2];
+		}
+		
+		// Scales whatever moveSpeed super.applyUpgrades left, so it must run after that call.
+		this.moveSpeed *= 1.5;
+	}
+	
+	public final void heal(int points) {
+		
+		int tempHealth = this.health + points;
+		// Capped at maxHealth: 80 + 40 with a max of 100 gives 100.
+		this.health = tempHealth > this.maxHealth ? this.maxHealth : tempHealth;
+		
+		// 播放修复音效
+		this.sounds.play(42, false);
+	}
+
+	@Override
+	protected final void followPath() {
+		
+		super.followPath();
+
+		// Orders go in priority order: enemy tank, then prop, then neighbour cells, and only one
+		// is worked per frame. damage serves as the range here.
+		if (this.mode == 0 && this.alive) {
+			
+			if (this.target2 != null) {
+				
+				if (!this.target2.alive) {
+					this.clearTarget();
+				}
+				else {
+					float[] start = this.getCameraCenter();
+					float[] end = this.target2.getCameraCenter();
+					
+					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
+					if (collideRadius <= this.damage) {
+						
+						this.aimAt(this.getCameraCenter(), this.target2.getCameraCenter());
+						
+						// With damage 200, the tank keeps chasing between 190 and 200 and stops
+						// when closer than 190. A set focusTile leaves movement to that order.
+						if (this.focusTile == null) {
+							
+							// 接近射程边缘时继续追击
+							if (collideRadius > (this.damage * 0.95f)) {
+								this.chase((Tank) this.target2);
+							}
+							else {
+								this.stop();
+							}
+						}
+					}
+					else {
+						this.stopFiring();
+						if (this.focusTile == null) {
+							this.chase((Tank) this.target2);
+						}
+					}
+				}
+			}
+			else if (this.attackPropRef != null) {
+
+				if (!this.attackPropRef.alive) {
+					this.clearPropTarget();
+				}
+				else {
+					float[] start = this.getCameraCenter();
+					float[] end = this.attackPropRef.getCameraCenter();
+					
+					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
+					// Props must be within 80% of damage, closer than tanks.
+					if (collideRadius <= (this.damage * 0.8f)) {
+						
+						this.aimAt(this.getCameraCenter(), this.attackPropRef.getCameraCenter());
+						
+						if (this.focusTile == null) {
+							this.stop();
+						}
+					}
+					else {
+						this.stopFiring();
+						
+						if (this.focusTile == null) {
+							
+							// 根据目标坐标获取地形单元对象
+							Tile target = this.field.getTileAt(end[0], end[1]);
+							// attackPending stops a new MoveToTile being posted every frame while
+							// one is queued. MoveToTile clears it.
+							if (this.path == null && !this.attackPending) {
+								this.attackPending = true;
+								this.updateThread.handler.post(new MoveToTile(this, target));
+							}
+						}
+					}
+				}
+			}
+			else if (!this.neighbours.isEmpty()) {
+				
+				// 已被摧毁的格子移出列表
+				if (this.neighbours.get(0).terrain == CellType.EMPTY) {
+					
+					this.stopFiring();
+					// Only one destroyed cell is dropped per frame.
+					this.neighbours.remove(0);
+				}
+				else {
+					
+					float[] start = this.getCameraCenter();
+					float[] end = {this.neighbours.get(0).centerX, this.neighbours.get(0).centerY};
+					
+					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
+					if (collideRadius <= this.damage) {
+						
+						Tile target = this.neighbours.get(0);
+
+						this.aimAt(this.getCameraCenter(), new float[]{target.centerX, target.centerY});
+						
+						if (this.focusTile == null) {
+							this.stop();
+						}
+					}
+					else {
+						this.stopFiring();
+					}
+				}
+			}
+			
+			// hasNeighbours marks a list filled by overlapsCell, so the cleanup runs once when
+			// that list drains.
+			if (this.hasNeighbours && this.neighbours.isEmpty()) {
+				this.hasNeighbours = false;
+				this.clearNeighbours();
+			}
+			
+			// 到达目标格子后清除目标
+			if (this.focusTile != null) {
+				
+				boolean positionCheck;
+				
+				float[] start = this.getCameraCenter();
+				Tile target = this.focusTile;
+				
+				{
+					float x = start[0];
+					float y = start[1];
+					
+					float minX = target.centerX - target.width / 2;
+					float maxX = target.centerX + target.width / 2;
+					float minY = target.centerY - target.height / 2;
+					float maxY = target.centerY + target.height / 2;
+					
+					positionCheck = x >= minX
+							&&
+							x <= maxX
+							&&
+							y >= minY
+							&&
+							y <= maxY;
+				}
+				
+				// Focus clears only once the center is inside the tile and the path has run out.
+				if (positionCheck) {
+					
+					if (this.path == null) {
+						this.clearFocus();
+					}
+				}
+			}
+		}
+		
+		if (this.path == null) {
+			this.stop();
+		}
+		
+		// 拾取接触到的道具，范围内的道具被吸向坦克
+		List<Turret> pickups = new ArrayList<Turret>();
+		float[] tCenter = this.getCameraCenter();
+		// field.bullets holds the pickups. Removing at i and stepping i back keeps the next item
+		// from being skipped.
+		for (int i = 0; i < this.field.bullets.size(); ++i) {
+			
+			Turret turret = this.field.bullets.get(i);
+			
+			if (this.body.a(turret.sprite)) {
+				
+				pickups.add(turret);
+
+				// 移除道具
+				this.field.bullets.remove(i);
+				--i;
+				
+				if (this.pickupHandler != null) {
+					this.pickupHandler.onPickup(turret);
+				}
+				
+				// 音效
+				switch (turret.type) {
+					case 0:
+						this.sounds.play(37, false);
+						break;
+					case 1:
+						this.sounds.play(35, false);
+						break;
+					default:
+						break;
+				}
+				
+				continue;
+			}
+			
+			{
+				float[] turretLocation = turret.getCameraCenter();
+				
+				float collideRadius = org.andengine.f.h.a_2.a(tCenter[0], tCenter[1], turretLocation[0], turretLocation[1]);
+				// Inside turret.range, a pickup starts moving toward the tank or is turned toward
+				// its new position. Outside the range, any mover is cleared.
+				if (collideRadius <= turret.range) {
+					
+					if (!turret.isMoving()) {
+						turret.moveTo(tCenter[0], tCenter[1]);
+					}
+					else {
+						turret.turnToward(tCenter[0], tCenter[1]);
+					}
+				}
+				else {
+					
+					if (turret.isMoving()) {
+						turret.clearMover();
+					}
+				}
+			}
+		}
+		
+		if (!pickups.isEmpty()) {
+			// All items picked this frame go to engine.a in one PickupTicker after the loop.
+			this.engine.a(new PickupTicker(this, pickups));
+		}
+	}
+	
+	public final void updateAnimation() {
+		// Drops every order; the clear helpers also stop firing and reset the camera.
+		this.stop();
+		this.clearTarget();
+		this.clearPropTarget();
+		this.clearNeighbours();
+		this.clearFocus();
+	}
+	
+}

@@ -1,0 +1,19 @@
+package game.tankelite;
+
+final class DeferredGameUpdate implements Runnable {
+	private DeferredUpdateCallback callbacks;
+	
+	DeferredGameUpdate(final DeferredUpdateCallback pCallbacks)
+	{
+		this.callbacks = pCallbacks;
+	}
+	
+	@Override
+	public final void run() {
+		
+		// destroy() runs first; then runDeferredUpdate gets the same bullet.
+		callbacks.game.destroy();
+		Bullet.runDeferredUpdate(callbacks.game);
+
+	}
+}

@@ -1,0 +1,32 @@
+package game.tankelite;
+
+import dalsatix.tankelite.turret.ActionListener;
+import dalsatix.tankelite.turret.ActionPanel;
+
+final class ExitConfirmListener implements ActionListener{
+
+	private GameMainScreen screen = null;
+	
+	ExitConfirmListener(GameMainScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onActionSelected(ActionPanel source, int command) {
+		// Only command 0 leaves the level, but the panel hides for any command.
+		if (command == 0) {
+			screen.app.resourceManager.stop();
+			screen.topBar.resize(screen.background,
+					ScreenSize.WIDTH, ScreenSize.HEIGHT);
+			screen.topBar.setPosition(0, 0, 0);
+			// Sprites are cleared only while the player tank is in activeState.
+			if (screen.board.playerTank.mode == Tank.activeState) {
+				screen.clearSprites();
+			}
+			screen.board.buildTileIndex();
+			screen.hud.hide();
+		}
+		source.hide();
+	}
+
+}

@@ -1,0 +1,212 @@
+package game.tankelite;
+
+import com.lorvilix.view.FwInterstitialManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dalsatix.tankelite.turret.ActionListener;
+import dalsatix.tankelite.turret.AdvancedPanel;
+import dalsatix.tankelite.turret.BasicPanel;
+import dalsatix.tankelite.turret.BattleScreen;
+import dalsatix.tankelite.turret.ButtonFilter;
+import dalsatix.tankelite.turret.LoadingSpinner;
+import dalsatix.tankelite.turret.OptionsPanel;
+import dalsatix.tankelite.turret.Screen;
+import dalsatix.tankelite.turret.TitleMenu;
+import dalsatix.tankelite.turret.TitleScene;
+import dalsatix.tankelite.turret.TurretPanel;
+import dalsatix.tankelite.turret.TurretUpgradeScene;
+
+/**
+ * Owns the board, the scene, the panels and their listeners, and drives round start, round end and
+ * pausing.
+ */
+public final class GameMainScreen extends BaseController {
+	public boolean ready = false;
+	ResourceLoader background = null;
+	GameField board = null;
+	org.andengine.b.a.a.a_2 scene = null;
+	org.andengine.b.a.a.a.a_2 leftControl = null;
+	org.andengine.b.a.a.a.a_2 rightControl = null;
+	int roundState = 0;
+	List<Screen> dialogs = new ArrayList<Screen>();
+	OptionsPanel hud = null;
+	TurretPanel resultPanel = null;
+	BattleScreen bottomBar = null;
+	TitleScene topBar = null;
+	TurretUpgradeScene pausePanel = null;
+	TitleMenu statusBar = null;
+	BasicPanel menuPanel = null;
+	AdvancedPanel helpPanel = null;
+	LoadingSpinner effects = null;
+	int levelIndex = 0;
+	/**
+	 * Starts locked, and MessageHandler drops every message until a round start clears this flag.
+	 */
+	boolean inputLocked = true;
+	/**
+	 * Field initializers run after super(owner) and before the constructor body.
+	 */
+	private GestureTouchArea touchArea = new TankMoveTouchArea(this,engine);
+	private ButtonFilter mainMenuListener = new MenuActionListener(this);
+	private ButtonFilter dialogListener = new PauseMenuListener(this);
+	private ButtonFilter pauseListener = new ViewSwapListener(this);
+	private ButtonFilter bottomBarListener = new StageSelectListener(this);
+	private ButtonFilter topBarListener = new ItemSelectListener(this);
+	private ButtonFilter resultListener = new TurretChoiceListener(this);
+	private ActionListener controlListener = new DialogButtonListener(this);
+	private ActionListener helpListener = new ExitConfirmListener(this);
+	float minX = 0f;
+	float maxX = 0f;
+	float maxY = 0f;
+	org.andengine.b.a.a_2 engine2;
+
+	protected GameMainScreen(org.andengine.e.a.b owner,
+			org.andengine.b.a.a_2 engine) {
+		super(owner);
+		engine2 = engine;
+		app.handler = new MessageHandler(this,this.engine.getMainLooper());
+		app.musicPlayer = new MusicPlayer(this.engine,app);
+		app.progress.load();
+		FwInterstitialManager.init(this.engine, "YOUR_LORVILIX_APP_KEY");
+	}
+
+	// 160 means the round was won, 161 that it was lost
+	final void endRound(int roundLevel) {
+		// On-screen controls exist only in active mode, so they are cleared only in that mode.
+		if (board.playerTank.mode == Tank.activeState) {
+			clearSprites();
+		}
+		hud.close();
+		if (menuPanel.visible) {
+			menuPanel.close();
+		}
+		if (helpPanel.visible) {
+			helpPanel.close();
+		}
+		final RefreshScreenRunnable action = new RefreshScreenRunnable(
+				this,roundLevel);
+		// The result screen is posted to appear two seconds later.
+		app.handler.postDelayed(action, 2000);
+		// A win unlocks the next level only if it is beyond the stored one; winning level 2 with 2
+		// unlocked raises it to 3.
+		if(roundLevel==160){
+			int i = levelIndex+1;
+			if(app.progress.unlockedLevel<i){
+				app.progress.unlockedLevel = i;
+			}
+			app.progress.clearedLevels.put(board.musicTrack, true);
+		}
+		app.progress.save();
+        // An interstitial appears only once six or more levels are unlocked.
+        if(app.progress.unlockedLevel>=6){
+        	FwInterstitialManager.showInterstitial();
+        }
+	}
+
+	final void clearSprites() {
+		final ClearSpritesRunnable action = new ClearSpritesRunnable(this);
+		// Control tear-down is queued on the engine instead of being done inline.
+		engine.a(action);
+	}
+
+	protected final void pauseGame() {
+		System.out.println("GameMainScreen:pauseGame...");
+		// Progress is saved before anything else is paused.
+		app.progress.save();
+		final MusicPlayer player = app.musicPlayer;
+		if (player.music != null && !player.music.c() && player.music.k()) {
+			player.music.h();
+		}
+		int i = 0;
+		while (i < board.tanks.size()) {
+			board.tanks.get(i).timer.pause();
+			i++;
+		}
+		if (board.playerTank != null){
+			board.playerTank.timer.pause();
+		}
+	}
+
+	protected final void resumeGame() {
+		System.out.println("GameMainScreen:resumeGame...");
+		final MusicPlayer player = app.musicPlayer;
+		if (player.music != null && !player.music.c() && !player.music.k()) {
+			player.music.i();
+		}
+	}
+
+	protected final void releaseBackground() {
+		background.releaseResources();
+	}
+
+	protected final void loadBackground() {
+		background = new ResourceLoader(engine);
+		background.loadResources();
+	}
+
+	public final void layoutMenu() {
+		if (menuPanel == null) {
+			return;
+		}
+		// Toggles the panel: it opens when hidden and closes when shown.
+		if (!menuPanel.visible) {
+			// The panel is 70% of screen width and 60% as tall as it is wide, centred; on 800x480
+			// that gives 560x336 at 120,72.
+			final float panelWidth = ScreenSize.WIDTH * 0.7f;
+			final float panelHeight = panelWidth * 0.6f;
+			final float cameraX = (ScreenSize.WIDTH - panelWidth) / 2f;
+			final float cameraY = (ScreenSize.HEIGHT - panelHeight) / 2f;
+
+			menuPanel.open(background, (int) panelWidth,
+					(int) panelHeight);
+			menuPanel.showAt((int) cameraX, (int) cameraY, 0);
+		} else {
+			menuPanel.close();
+		}
+	}
+
+	/**
+	 * Must run after loadBackground, because the board and every panel take its resources.
+	 */
+	protected final void initScene() {
+		camera = new org.andengine.c.c.d();
+		camera.a(touchArea);
+		effects = new LoadingSpinner(engine);
+		scene = new GameTouchScene(this);
+		engine2.a(scene);
+		board = new GameField(engine, camera,
+				background);	
+		statusBar = new TitleMenu(engine,
+				scene, dialogs);
+		// All panels share dialogs, and GameTouchScene walks that list to route touches.
+		statusBar.setButtonFilter(mainMenuListener);
+		hud = new OptionsPanel(engine, scene,
+				dialogs);
+		hud.setButtonFilter(dialogListener);
+		resultPanel = new TurretPanel(engine, scene,
+				dialogs);
+		resultPanel.setButtonFilter(resultListener);
+		bottomBar = new BattleScreen(engine, scene, dialogs);
+		bottomBar.setButtonFilter(bottomBarListener);
+		topBar = new TitleScene(engine, scene, dialogs);
+		topBar.setButtonFilter(topBarListener);
+		pausePanel = new TurretUpgradeScene(engine, scene,
+				dialogs);
+		pausePanel.setButtonFilter(pauseListener);
+		// The title menu fills the screen and is the only panel shown at start.
+		statusBar.open(background, ScreenSize.WIDTH,
+				ScreenSize.HEIGHT);
+		statusBar.showAt(0,0,0);
+		menuPanel = new BasicPanel(engine, scene, dialogs);
+		menuPanel.setActionListener(controlListener);
+		helpPanel = new AdvancedPanel(engine, scene,
+				dialogs);
+		helpPanel.setActionListener(helpListener);
+		app.musicPlayer.play(160,true,null);
+	}
+	
+	
+
+}

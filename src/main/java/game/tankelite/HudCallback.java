@@ -1,0 +1,27 @@
+package game.tankelite;
+
+import org.andengine.c.e.b_2;
+
+final class HudCallback implements b_2
+{
+	private GameField field = null;
+
+	HudCallback(GameField pField)
+	{
+		this.field = pField;
+	}
+	
+	@Override
+	public void a(org.andengine.c.e.a_2 pSprite, int pCount)
+	{
+	}
+	
+	/**
+	 * Hides the HUD sprite; the other callback ignores every count.
+	 */
+	@Override
+	public final void a(org.andengine.c.e.a_2 pSprite)
+	{
+		this.field.hideHud();
+	}
+}

@@ -1,0 +1,44 @@
+package game.tankelite;
+
+import dalsatix.tankelite.turret.ButtonFilter;
+
+/**
+ * Every handled id hides the bottom bar.
+ */
+final class StageSelectListener implements ButtonFilter {
+
+	private GameMainScreen screen = null;
+	
+	StageSelectListener(GameMainScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public boolean accept(org.andengine.c.c.b.a.a_2 event) {
+		switch(event.a()) {
+		case 0:
+			screen.pausePanel.resize(screen.background,
+					ScreenSize.WIDTH , ScreenSize.HEIGHT);
+			screen.pausePanel.setPosition(0, 0, 0);
+			screen.bottomBar.hide();
+			break;
+		case 1:
+			screen.statusBar.resize(screen.background,
+					ScreenSize.WIDTH , ScreenSize.HEIGHT);
+			screen.statusBar.setPosition(0, 0, 0);
+			screen.bottomBar.hide();
+			break;
+		case 2:
+			screen.bottomBar.hide();
+			// Id 2 replays levelIndex. Id 3 passes levelIndex + 1 as is.
+			screen.selectLevel(screen.levelIndex);
+			break;
+		case 3:
+			screen.bottomBar.hide();
+			screen.selectLevel(screen.levelIndex + 1);
+			break;
+		}
+		return false;
+	}
+
+}

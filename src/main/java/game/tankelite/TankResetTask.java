@@ -1,0 +1,16 @@
+package game.tankelite;
+
+final class TankResetTask implements Runnable {
+	private TankMoveUpdater updater;
+	
+	TankResetTask(final TankMoveUpdater parent) {
+		updater = parent;
+	}
+	
+	@Override
+	public final void run() {
+		// The bullet is destroyed before onTraceEnded is reported.
+		updater.level.destroy();
+		Bullet.onTraceEnded(updater.level);
+	}
+}
