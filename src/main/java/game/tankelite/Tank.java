@@ -1,4 +1,4 @@
-package dalsatix.tankelite;
+package game.tankelite;
 
 import app.tmx.loader.TmxObject;
 import app.tmx.loader.TmxProperty;
