@@ -1,6 +1,6 @@
 package game.tankelite;
 
-import org.andengine.opengl.buffer.e;
+import org.andengine.opengl.e.e;
 
 /**
  * Moves toward the target one unit per update call and starts full at 100.
