@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's load-more callback of its list view.
+package com.lorvilix.view;
+
+public interface LoadMoreListener {
+	public void onLoadMore();
+}
