@@ -58,8 +58,8 @@ public final class AiTank extends Tank {
 		this.mode = 0;
 		
 		GameApplication app = (GameApplication)this.engine.getApplication();
-		this.statsByName = app.gameManager.statsByName;
-		this.turretConfig = app.gameManager.turretConfig;
+		this.statsByName = app.gameManager.chassisProperties;
+		this.turretConfig = app.gameManager.turretStats;
 	}
 	
 	private void clearFocus() {
@@ -103,13 +103,13 @@ public final class AiTank extends Tank {
 		
 		// reloadLevel changes only when config[0] is positive; otherwise it keeps its earlier
 		// value.
-		Integer[] turretConfigParam = this.turretConfig.get(this.turretType);
+		Integer[] turretConfigParam = this.turretConfig.get(this.turret);
 		if (turretConfigParam[0].intValue() > 0) {
 			this.reloadLevel = turretConfigParam[1];
 		}
 		
 		// Gatlin gives 200 × 25 = 5000 and Missile gives 5 × 25 = 125.
-		this.maxAmmo = TURRET_STATS.get(this.turretType)[2].intValue() * 25;
+		this.maxAmmo = TURRET_STATS.get(this.turret)[2].intValue() * 25;
 	}
 	
 	public final void setJoystick(org.andengine.b.a.a_2 joystick) {
@@ -128,7 +128,7 @@ public final class AiTank extends Tank {
 		
 		this.path = null;
 		
-		this.targetUpdated = true;
+		this.flagged = true;
 	}
 	
 	// 把周围 3x3 范围内同类地形的格子加入攻击列表
@@ -144,7 +144,7 @@ public final class AiTank extends Tank {
 
 			for (int y = -1; y <= 1; ++y) {
 				
-				if (this.field.getTile(offsetX + x, offsetY + y).terrain == type) {
+				if (this.field.getTile(offsetX + x, offsetY + y) != null && this.field.getTile(offsetX + x, offsetY + y).terrain == type) {
 					this.neighbours.add(this.field.getTile(offsetX + x, offsetY + y));
 				}
 			}
@@ -154,7 +154,7 @@ public final class AiTank extends Tank {
 		this.hasNeighbours = true;
 	}
 	
-	public final void moveToTile(Tile tile, boolean fromTracker) {
+	public final void moveTo(Tile tile, boolean fromTracker) {
 		
 		// fromTracker is not read. Pathing is posted to the update thread with scrolling on.
 		this.path = null;
@@ -179,7 +179,7 @@ public final class AiTank extends Tank {
 		
 		this.stopFiring();
 		// The type must be set before resetUpgrades and applyUpgrades read the tables for it.
-		this.turretType = type;
+		this.turret = type;
 		this.resetUpgrades();
 		this.applyUpgrades();
 		
@@ -208,7 +208,7 @@ public final class AiTank extends Tank {
 		
 		super.applyUpgrades();
 		
-		Integer[] TURRET_CONFIG = this.turretConfig.get(this.turretType);
+		Integer[] TURRET_CONFIG = this.turretConfig.get(this.turret);
 		// cooldown changes only when config[0] is positive.
 		if (TURRET_CONFIG[0] > 0) {
 			this.cooldown = TURRET_CONFIG[2];
@@ -225,7 +225,7 @@ public final class AiTank extends Tank {
 		this.health = tempHealth > this.maxHealth ? this.maxHealth : tempHealth;
 		
 		// 播放修复音效
-		this.sounds.play(42, false);
+		this.sounds.playSound(42, false);
 	}
 
 	@Override
@@ -257,7 +257,7 @@ public final class AiTank extends Tank {
 							
 							// 接近射程边缘时继续追击
 							if (collideRadius > (this.damage * 0.95f)) {
-								this.chase((Tank) this.target2);
+								this.setTarget((Tank) this.target2);
 							}
 							else {
 								this.stop();
@@ -267,14 +267,14 @@ public final class AiTank extends Tank {
 					else {
 						this.stopFiring();
 						if (this.focusTile == null) {
-							this.chase((Tank) this.target2);
+							this.setTarget((Tank) this.target2);
 						}
 					}
 				}
 			}
 			else if (this.attackPropRef != null) {
 
-				if (!this.attackPropRef.alive) {
+				if (!this.attackPropRef.interactive) {
 					this.clearPropTarget();
 				}
 				else {
@@ -410,10 +410,10 @@ public final class AiTank extends Tank {
 				// 音效
 				switch (turret.type) {
 					case 0:
-						this.sounds.play(37, false);
+						this.sounds.playSound(37, false);
 						break;
 					case 1:
-						this.sounds.play(35, false);
+						this.sounds.playSound(35, false);
 						break;
 					default:
 						break;

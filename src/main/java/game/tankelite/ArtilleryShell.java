@@ -29,7 +29,7 @@ public final class ArtilleryShell extends SceneObject {
 	
 	List<org.andengine.c.e.d> fragments = new ArrayList<org.andengine.c.e.d>();
 	
-	Turret turretType = null;
+	CompletionListener turretType = null;
 
 	protected ArtilleryShell(org.andengine.e.a.b engine, GameField level, int left,
 			int top, int w, int h, int altitude, int effect) {
@@ -90,36 +90,36 @@ public final class ArtilleryShell extends SceneObject {
 		float x = camera.j();
 		float y = camera.k();
 		// Scans a square of tiles. Radius 33.75 with tile size 32 gives range 2, a 5x5 block.
-		int range = (int) (radius / level.getTileSize()) + 1;
-		int column = level.getColumn(x);
-		int row = level.getRow(y);
+		int range = (int) (radius / level.getTileWidth()) + 1;
+		int column = level.toTileX(x);
+		int row = level.toTileY(y);
 		for (int i = column - range; i <= column + range; i++) {
 			for (int j = row - range; j <= row + range; j++) {
 				Tile tile = level.getTile(i, j);
 				// getTile can return null. Only bricks and sandbags are removed; other tiles are
 				// untouched.
-				if (tile != null && (tile.type == TileType.BRICK || tile.type == TileType.SANDBAGS)) {
-					tile.hitPoints = 0;
-					level.removeTile(tile);
+				if (tile != null && (tile.terrain == CellType.BRICK || tile.terrain == CellType.SANDBAGS)) {
+					tile.health = 0;
+					level.destroyTile(tile);
 				}
 			}
 		}
-		for (int i = 0; i < level.structures.size(); i++) {
-			if (level.structures.get(i).alive) {
-				Structure structure = level.structures.get(i);
+		for (int i = 0; i < level.props.size(); i++) {
+			if (level.props.get(i).interactive) {
+				Prop structure = level.props.get(i);
 				float[] center = structure.getCameraCenter();
 				// Hit when centre distance is at most the structure's width plus radius. Each hit
 				// takes 100.
 				if (org.andengine.f.h.a_2.a(x, y, center[0], center[1]) <= structure.width + radius) {
 					structure.takeDamage(100);
 					if (structure.health <= 0) {
-						level.structures.remove(structure);
+						level.props.remove(structure);
 						structure.destroy();
 						// Destroying a type 2 structure sends message 1.
-						if (structure.type == 2) {
+						if (structure.variant == 2) {
 							Message message = new Message();
 							message.what = 1;
-							world.handler.sendMessage(message);
+							app.handler.sendMessage(message);
 						}
 					}
 				}
@@ -128,8 +128,8 @@ public final class ArtilleryShell extends SceneObject {
 		// Enemies plus the player are copied first. Removal happens later from killed, so the
 		// scanned lists stay unchanged during the loop.
 		List<Tank> tanks = new ArrayList<Tank>();
-		for (int i = 0; i < level.enemies.size(); i++) {
-			tanks.add((Tank) level.enemies.get(i));
+		for (int i = 0; i < level.tanks.size(); i++) {
+			tanks.add((Tank) level.tanks.get(i));
 		}
 		tanks.add(level.playerTank);
 		List<Tank> killed = new ArrayList<Tank>();
@@ -162,12 +162,12 @@ public final class ArtilleryShell extends SceneObject {
 		for (int i = 0; i < killed.size(); i++) {
 			Tank tank = killed.get(i);
 			if (tank.ai) {
-				level.enemies.remove(tank);
-				world.removeEnemy((EnemyTank) tank);
-				((EnemyTank) tank).destroy();
+				level.tanks.remove(tank);
+				app.recordKill((EnemyTank) tank);
+				((EnemyTank) tank).explode();
 			} else {
 				level.playerTank.alive = false;
-				((PlayerTank) tank).destroy();
+				((AiTank) tank).explode();
 			}
 			// what is 0 for an enemy kill and 2 for the player.
 			Message message = new Message();
@@ -176,7 +176,7 @@ public final class ArtilleryShell extends SceneObject {
 			} else {
 				message.what = 2;
 			}
-			world.handler.sendMessage(message);
+			app.handler.sendMessage(message);
 		}
 	}
 
@@ -235,7 +235,7 @@ public final class ArtilleryShell extends SceneObject {
 		}
 	}
 	
-	public final void setTurretType(Turret turretType) {
+	public final void setTurretType(CompletionListener turretType) {
 		this.turretType = turretType;
 	}
 }

@@ -11,7 +11,7 @@ import org.andengine.c.c_2;
 import org.andengine.opengl.c.c.e;
 
 /**
- * A bullet in flight. It is created by a Tank, registered in that owner's bulletTracker at
+ * A bullet in flight. It is created by a Tank, registered in the field's explosions list at
  * construction, and removed from it in destroy(). Hit handlers route damage through the per-type
  * tables below.
  */
@@ -23,7 +23,7 @@ public final class Bullet extends SceneObject {
      */
     static HashMap<BulletType, HashMap<Integer, Integer>> damageTableStatic = 
             new BulletLevelTable();
-    GameLevel battlefield = null;
+    GameField battlefield = null;
     //type
     public BulletType type = null;
     //entity and physics
@@ -68,7 +68,7 @@ public final class Bullet extends SceneObject {
      * this bullet's turn step.
      */
     protected Bullet(org.andengine.e.a.b engine, 
-            GameLevel phyMngr, ResourceLoader atlas, float x, float y, BulletType type, 
+            GameField phyMngr, ResourceLoader atlas, float x, float y, BulletType type, 
             Tank owner) {
         super(engine);
         this.battlefield = phyMngr;
@@ -76,11 +76,11 @@ public final class Bullet extends SceneObject {
         this.atlas = atlas;
         this.type = type;
         this.owner = owner;
-        this.owner.bulletTracker.bullets.add(this);
+        this.battlefield.explosions.add(this);
         ownerX = this.owner.maxTurn;
         // Builds the sprite and sets camera, width and height, which onHit, the fire methods and
         // setPositionCentered all read.
-        createSprite(atlas, (int)x, (int)y);
+        drawAtPosition(atlas, (int)x, (int)y);
         sounds = new SoundController(app, atlas);
     }
 
@@ -175,8 +175,8 @@ public final class Bullet extends SceneObject {
      * Applies a hit to a tank. The owner never damages itself, and a bullet already dead or a tank
      * already inactive is ignored.
      */
-    static void hitTank(Bullet bullet, Tank tank, boolean isEnemy) {
-        if (bullet.alive && tank.active && !tank.equals(bullet.owner)) {
+    static void handleTankHit(Bullet bullet, Tank tank, boolean isEnemy) {
+        if (bullet.alive && tank.alive && !tank.equals(bullet.owner)) {
             // Rebound, EM and laser bullets pass through targets. Every other type is destroyed
             // before onHit so a second contact in the same frame is rejected by the alive check.
             if (bullet.type != BulletType.REBOUND_BULLET && bullet.type != BulletType.EM_BULLET
@@ -184,19 +184,19 @@ public final class Bullet extends SceneObject {
                 bullet.destroy();
             }
             bullet.onHit(tank, null, null);
-            int damage = bullet.hitDamageTable.get(bullet.type).get(tank.tankType).intValue();
+            int damage = bullet.hitDamageTable.get(bullet.type).get(tank.chassis).intValue();
             // Table values of 0 and -1 both deal no damage.
             if (damage > 0) {
-                tank.takeDamage(damage, bullet.owner);
+                tank.onHit(damage, bullet.owner);
                 // On a kill, the UI handler gets what = 0 for an enemy and what = 2 for the
                 // player. The cast assumes isEnemy matches the tank's real class.
                 if (tank.health <= 0) {
                     if (isEnemy) {
-                        bullet.battlefield.enemies.remove(tank);
-                        bullet.app.removeEnemy((EnemyTank) tank);
+                        bullet.battlefield.tanks.remove(tank);
+                        bullet.app.recordKill((EnemyTank) tank);
                         ((EnemyTank) tank).explode();
                     } else {
-                        bullet.battlefield.player.active = false;
+                        bullet.battlefield.playerTank.alive = false;
                         ((AiTank) tank).explode();
                     }
                     // notify the UI handler
@@ -213,22 +213,22 @@ public final class Bullet extends SceneObject {
     }
 
     /**
-     * Same as hitTank but never destroys the bullet, whatever its type; the caller decides its
+     * Same as handleTankHit but never destroys the bullet, whatever its type; the caller decides its
      * lifetime.
      */
-    static void hitTankAt(Bullet bullet, Tank tank, boolean isEnemy, float x, float y) {
-        if (bullet.alive && tank.active && !tank.equals(bullet.owner)) {
+    static void handleTankAt(Bullet bullet, Tank tank, boolean isEnemy, float x, float y) {
+        if (bullet.alive && tank.alive && !tank.equals(bullet.owner)) {
             bullet.onHit(tank, null, null);
-            int damage = bullet.hitDamageTable.get(bullet.type).get(tank.tankType).intValue();
+            int damage = bullet.hitDamageTable.get(bullet.type).get(tank.chassis).intValue();
             if (damage > 0) {
-                tank.takeDamage(damage, bullet.owner);
+                tank.onHit(damage, bullet.owner);
                 if (tank.health <= 0) {
                     if (isEnemy) {
-                        bullet.battlefield.enemies.remove(tank);
-                        bullet.app.removeEnemy((EnemyTank) tank);
+                        bullet.battlefield.tanks.remove(tank);
+                        bullet.app.recordKill((EnemyTank) tank);
                         ((EnemyTank) tank).explode();
                     } else {
-                        bullet.battlefield.player.active = false;
+                        bullet.battlefield.playerTank.alive = false;
                         ((AiTank) tank).explode();
                     }
                     Message message = new Message();
@@ -247,7 +247,7 @@ public final class Bullet extends SceneObject {
      * Applies a hit to a terrain tile using damageTable. The tile's health is checked even when
      * this type does no damage to its terrain.
      */
-    static void hitTile(Bullet bullet, Tile tile) {
+    static void onTileEntered(Bullet bullet, Tile tile) {
         if (bullet.alive) {
             if (bullet.type != BulletType.REBOUND_BULLET && bullet.type != BulletType.EM_BULLET
                     && bullet.type != BulletType.LASER_BULLET) {
@@ -266,9 +266,9 @@ public final class Bullet extends SceneObject {
     }
 
     /**
-     * Same as hitTile but never destroys the bullet.
+     * Same as onTileEntered but never destroys the bullet.
      */
-    static void hitTileAt(Bullet bullet, Tile tile, float x, float y) {
+    static void handleTileAt(Bullet bullet, Tile tile, float x, float y) {
         if (bullet.alive) {
             bullet.onHit(null, null, tile);
             int damage = bullet.damageTable.get(bullet.type).get(tile.terrain).intValue();
@@ -285,8 +285,8 @@ public final class Bullet extends SceneObject {
     /**
      * Applies a hit to a prop. Destroying a variant 2 prop sends what = 1 to the UI handler.
      */
-    static void hitProp(Bullet bullet, Prop prop) {
-        if (bullet.alive && prop.active) {
+    static void handlePropHit(Bullet bullet, Prop prop) {
+        if (bullet.alive && prop.interactive) {
             if (bullet.type != BulletType.REBOUND_BULLET && bullet.type != BulletType.EM_BULLET
                     && bullet.type != BulletType.LASER_BULLET) {
                 bullet.destroy();
@@ -297,7 +297,7 @@ public final class Bullet extends SceneObject {
                 prop.takeDamage(damage);
                 if (prop.health <= 0) {
                     bullet.battlefield.props.remove(prop);
-                    prop.remove();
+                    prop.destroy();
                     if (prop.variant == 2) {
                         Message message = new Message();
                         message.what = 1;
@@ -309,17 +309,17 @@ public final class Bullet extends SceneObject {
     }
 
     /**
-     * Same as hitProp but never destroys the bullet.
+     * Same as handlePropHit but never destroys the bullet.
      */
-    static void hitPropAt(Bullet bullet, Prop prop, float x, float y) {
-        if (bullet.alive && prop.active) {
+    static void handlePropAt(Bullet bullet, Prop prop, float x, float y) {
+        if (bullet.alive && prop.interactive) {
             bullet.onHit(null, prop, null);
             int damage = damageTableStatic.get(bullet.type).get(prop.variant).intValue();
             if (damage > 0) {
                 prop.takeDamage(damage);
                 if (prop.health <= 0) {
                     bullet.battlefield.props.remove(prop);
-                    prop.remove();
+                    prop.destroy();
                     if (prop.variant == 2) {
                         Message message = new Message();
                         message.what = 1;
@@ -340,7 +340,7 @@ public final class Bullet extends SceneObject {
         camera.b(w, h);
     }
 
-    static void showImpact(Bullet bullet) {
+    static void onTraceEnded(Bullet bullet) {
         switch (bullet.type) {
             case FLAME_BULLET:
             case LASER_BULLET:
@@ -354,9 +354,9 @@ public final class Bullet extends SceneObject {
                         1);
                 break;
             default:
-                new ImpactEffect(bullet.engine, bullet.atlas,
+                new SmokeEffect(bullet.engine, bullet.atlas,
                         (int) (bullet.camera.j() + bullet.width / 2),
-                        (int) (bullet.camera.k() + bullet.height / 2), 48, 48).spawnImpact(bullet.body, 12);
+                        (int) (bullet.camera.k() + bullet.height / 2), 48, 48).playEffect(bullet.body, 12);
                 break;
         }
         bullet.battlefield.running = true;
@@ -463,7 +463,7 @@ public final class Bullet extends SceneObject {
     public final void fireGatling(float startX, float startY, 
             float y, float raylength, Tank spawner) {
         HealthBarSprite bar = ((HealthBarSprite) sprite);
-        int bonus = battlefield.getBonus();
+        int bonus = battlefield.getTileWidth();
         // Clamping keeps the bar at 100% at most. A raylength of 150 with maxValue 100 gives 100%.
         if (raylength > bar.maxValue) {
             raylength = bar.maxValue;
@@ -517,7 +517,7 @@ public final class Bullet extends SceneObject {
     public final void fireShotgun(float startX, float startY, 
             float y, float raylength, Tank spawner) {
         HealthBarSprite bar = ((HealthBarSprite) sprite);
-        int bonus = battlefield.getBonus();
+        int bonus = battlefield.getTileWidth();
         if (raylength > bar.maxValue) {
             raylength = bar.maxValue;
         }
@@ -535,7 +535,7 @@ public final class Bullet extends SceneObject {
         setZoom(y);
         bar.setPercent(raylength / bar.maxValue * 100f);
         bar.a(false);
-        super.attachChild(spawner.hitTarget, 0);
+        super.attachChild(spawner.barrelSprite, 0);
         playChargeSound();
         // elapsed must be reset before the trace updater is attached, because the updater reads it
         // from the first frame.
@@ -560,7 +560,7 @@ public final class Bullet extends SceneObject {
         sprite.a(path);
         if (type == BulletType.REBOUND_BULLET) {
             Random r = new Random();
-            ReboundPathUpdater pu = new ReboundPathUpdater(this, r);
+            SpriteSpawner pu = new SpriteSpawner(this, r);
             org.andengine.b.b.b.b timer = new org.andengine.b.b.b.b(0.1f, true, pu);
             sprite.a(timer);
         }
@@ -574,7 +574,7 @@ public final class Bullet extends SceneObject {
     }
 
     @Override
-    public final float[] getScenePosition() {
+    public final float[] getCameraCenter() {
         float[] scenePos = camera.e(camera.m(), camera.n());
         return new float[]{scenePos[0], scenePos[1]};
     }
@@ -592,14 +592,14 @@ public final class Bullet extends SceneObject {
             // cleared.
             camera.b(pathModifier);
             pathModifier = null;
-            target.releaseLock(hitTarget);
+            target.setJoystick(hitTarget);
             hitTarget = null;
             target = null;
         }
         if (owner.projectiles != null) {
             owner.projectiles.remove(this);
         }
-        owner.bulletTracker.bullets.remove(this);
+        battlefield.explosions.remove(this);
     }
 
     /**
@@ -638,7 +638,7 @@ public final class Bullet extends SceneObject {
     }
     
     public final void attachToScene(org.andengine.c.c.d scene, int index){
-        super.attachToScene(scene, index);
+        super.attachChild(scene, index);
     }
 
     @Override

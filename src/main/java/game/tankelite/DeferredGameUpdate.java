@@ -13,7 +13,7 @@ final class DeferredGameUpdate implements Runnable {
 		
 		// destroy() runs first; then runDeferredUpdate gets the same bullet.
 		callbacks.game.destroy();
-		Bullet.runDeferredUpdate(callbacks.game);
+		Bullet.onTraceEnded(callbacks.game);
 
 	}
 }

@@ -17,10 +17,10 @@ final class DialogButtonListener implements ActionListener {
 		// open.
 		switch(command) {
 		case 0:
-			screen.activity.finish();
+			screen.engine.finish();
 			break;
 		case 1:
-			source.hide();
+			source.closeScreen();
 			break;
 		}
 	}

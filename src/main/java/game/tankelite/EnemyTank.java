@@ -29,7 +29,7 @@ public final class EnemyTank extends Tank {
 	@Override
 	protected final void resetUpgrades() {
 		// reloadLevel grows with chassis: light 3, medium 4, heavy 5. An EM turret then lowers it
-		// by one.
+		// by one, a flame turret raises it by three.
 		baseLevel = 0;
 		speedLevel = 1;
 		
@@ -50,7 +50,7 @@ public final class EnemyTank extends Tank {
 		// overwrite turret parameters
 		if (turret == TurretType.EM_TURRET) {
 			reloadLevel--;
-		} else if (turret == TurretType.EM_TURRET) {
+		} else if (turret == TurretType.FLAME_TURRET) {
 			reloadLevel += 3;
 		}
 	}
@@ -60,7 +60,7 @@ public final class EnemyTank extends Tank {
 		super.takeDamage(v);
 		// Float division gives a percentage. For example, 45 of 150 health sets 30.
 		float p = ((float) health / (float) maxHealth);
-		healthBar.setValue((int) (100 * p));
+		healthBar.setProgress((int) (100 * p));
 	}
 
 	@Override

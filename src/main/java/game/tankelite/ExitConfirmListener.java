@@ -15,18 +15,18 @@ final class ExitConfirmListener implements ActionListener{
 	public void onActionSelected(ActionPanel source, int command) {
 		// Only command 0 leaves the level, but the panel hides for any command.
 		if (command == 0) {
-			screen.app.resourceManager.stop();
-			screen.topBar.resize(screen.background,
+			screen.app.musicPlayer.stop();
+			screen.topBar.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.topBar.setPosition(0, 0, 0);
+			screen.topBar.onTap(0, 0, 0);
 			// Sprites are cleared only while the player tank is in activeState.
 			if (screen.board.playerTank.mode == Tank.activeState) {
 				screen.clearSprites();
 			}
-			screen.board.buildTileIndex();
-			screen.hud.hide();
+			screen.board.unloadLevel();
+			screen.hud.closeScreen();
 		}
-		source.hide();
+		source.closeScreen();
 	}
 
 }

@@ -8,24 +8,25 @@ public class GameActions {
     }
 
     /**
-     * Reports only when the reporter is enabled.
+     * On a hit: updates the HUD health bar, only while the HUD is shown.
      */
     public void onStart() {
-        if (this.parent.owner.activity.reporter.enabled)
-            this.parent.owner.activity.reporter.reportStart(
-                    this.parent.owner.activity.session.stats.stageId,
-                    this.parent.owner.activity.session.stats.stageMode);
+        if (this.parent.task.screen.hud.placed)
+            this.parent.task.screen.hud.setHealth(
+                    this.parent.task.screen.board.playerTank.health,
+                    this.parent.task.screen.board.playerTank.maxHealth);
     }
 
     /**
-     * The score is stored in slot 2 of the level record even when reporting is disabled.
+     * On a spent shot: the shots left are stored in slot 2 (ammo) of the turret's profile entry
+     * even when the HUD is hidden.
      */
     public void onStop() {
-        this.parent.owner.activity.storage.records.levels
-                .get(this.parent.owner.activity.session.stats.levelIndex)[2] = this.parent.owner.activity.session.stats.score;
-        if (this.parent.owner.activity.reporter.enabled)
-            this.parent.owner.activity.reporter.reportEnd(
-                    this.parent.owner.activity.session.stats.score,
-                    this.parent.owner.activity.session.stats.playTime);
+        this.parent.task.screen.app.gameManager.turretStats
+                .get(this.parent.task.screen.board.playerTank.turret)[2] = this.parent.task.screen.board.playerTank.cooldown;
+        if (this.parent.task.screen.hud.placed)
+            this.parent.task.screen.hud.setEnergy(
+                    this.parent.task.screen.board.playerTank.cooldown,
+                    this.parent.task.screen.board.playerTank.maxAmmo);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class GameApplication extends Application {
 	public PlayerProfile gameManager = null;
-	public MusicPlayer resourceManager = null;
+	public MusicPlayer musicPlayer = null;
 	public Handler handler = null;
 	
 	/**
@@ -27,12 +27,12 @@ public class GameApplication extends Application {
 	public void recordKill(EnemyTank tank)
 	{
 		int identifier = 0;
-		int chassisCost = Tank.chassisCost.get(tank.tankType);
-		int turretCost = Tank.turretCost.get(tank.turretType);
+		int chassisCost = Tank.chassisCost.get(tank.chassis);
+		int turretCost = Tank.turretCost.get(tank.turret);
 		int turretID = 0;
 		int chassisID = 0;
 		
-		switch(tank.tankType)
+		switch(tank.chassis)
 		{
 		case LIGHT_TANK:
 			turretID = 0;
@@ -40,7 +40,7 @@ public class GameApplication extends Application {
 			break;
 		case MEDIUM_TANK:
 			turretID = 1;
-			chassisID = 0;
+			chassisID = 1;
 			break;
 		case HEAVY_TANK:
 			turretID = 0;
@@ -48,7 +48,7 @@ public class GameApplication extends Application {
 			break;
 		}
 		
-		switch (tank.turretType){
+		switch (tank.turret){
 		case MISSILE_TURRET:
 			turretID = 5;
 			break;

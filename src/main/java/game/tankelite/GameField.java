@@ -1,6 +1,6 @@
 package game.tankelite;
 
-import app.tmx.loader.e;
+import app.tmx.loader.TmxObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,17 +84,17 @@ public final class GameField extends TiledMapLoader
 		
 		// If the tile has properties then iterate through
 		// them and look for the terrain type.
-		a.a.a.a.k tileType = null;
+		app.tmx.loader.TmxProperty tileType = null;
 		
 		if (tile != null)
 		{
-			a.a.a.a.j<a.a.a.a.m> properties = tile.a(this.map);
+			app.tmx.loader.TmxPropertyList<app.tmx.loader.TmxProperty> properties = tile.a(this.map);
 			
 			if (properties != null)
 			{
 				for (int j = 0; j < properties.size(); j++)
 				{
-					if (properties.get(j).a().equals("Tile_Type"))
+					if (properties.get(j).getName().equals("Tile_Type"))
 					{
 						tileType = properties.get(j);
 						break;
@@ -104,7 +104,7 @@ public final class GameField extends TiledMapLoader
 				// If a type was found then use it for the tile.
 				if (tileType != null)
 				{
-					String tileName = tileType.b();
+					String tileName = tileType.getValue();
 					
 					return new Tile(
 						this.engine,
@@ -174,8 +174,8 @@ public final class GameField extends TiledMapLoader
 	private void fillTiles(int pLayerIndex)
 	{
 		// Get the map's rows and columns and prepare the objects array if needed.
-		int rows = this.map.a();
-		int columns = this.map.b();
+		int rows = this.map.getWidth();
+		int columns = this.map.getHeight();
 		
 		// The first layer after a reset builds the whole grid, empty tiles included; later layers
 		// replace a cell only where their tile is not EMPTY, so call order decides which layer
@@ -198,7 +198,7 @@ public final class GameField extends TiledMapLoader
 					Tile tile = createTile(i, j, pLayerIndex);
 					
 					if (tile != null)
-						if (tile.terrain != TileType.EMPTY)
+						if (tile.terrain != CellType.EMPTY)
 							this.tileGrid[i][j] = tile;
 				}
 		}
@@ -212,9 +212,9 @@ public final class GameField extends TiledMapLoader
 	 */
 	public final Tile getTile(int pX, int pY)
 	{
-		// pX is checked against rows and pY against columns; anything outside returns null.
-		if (pX >= 0 && pX < getRows())
-			if (pY >= 0 && pY < getColumns())
+		// pX is checked against columns and pY against rows; anything outside returns null.
+		if (pX >= 0 && pX < getColumns())
+			if (pY >= 0 && pY < getRows())
 				return this.tileGrid[pX][pY];
 		
 		return null;
@@ -243,7 +243,7 @@ public final class GameField extends TiledMapLoader
 	 * @param pX X location in scene pixels.
 	 * @param pY Y location in scene pixels.
 	 */
-	public final void onTouchDragged(float pX, float pY, Tank pPickedObject)
+	public final void markTarget(float pX, float pY, Tank pPickedObject)
 	{
 		// Show the pause icon at the target location.
 		org.andengine.c.a.q effect = new org.andengine.c.a.q(
@@ -274,7 +274,7 @@ public final class GameField extends TiledMapLoader
 	 * Queue the removal of a destroyed tile on the engine.
 	 * @param pTile The tile to remove.
 	 */
-	public final void explodeTile(Tile pTile)
+	public final void destroyTile(Tile pTile)
 	{
 		int x = pTile.tileX;
 		int y = pTile.tileY;
@@ -345,14 +345,14 @@ public final class GameField extends TiledMapLoader
 		this.running = true;
 		
 		// Load AI tanks.
-		ArrayList<e> tanksList = getTilesByName("AITanks");
+		ArrayList<TmxObject> tanksList = getTilesByName("AITanks");
 		
 		if (tanksList != null)
 		{
 			// Spawn the AI tanks with stats.
 			for (int i = 0; i < tanksList.size(); i++)
 			{
-				e tankObject = tanksList.get(i);
+				TmxObject tankObject = tanksList.get(i);
 				EnemyTank tank = new EnemyTank(this.engine, this);
 				
 				// All stats are loaded before any tank is attached.
@@ -369,13 +369,13 @@ public final class GameField extends TiledMapLoader
 			}
 			
 			// Load player tank.		
-			ArrayList<e> playerList = getTilesByName("PlayerTank");
+			ArrayList<TmxObject> playerList = getTilesByName("PlayerTank");
 			
 			// Only the first PlayerTank object is used; with none, playerTank keeps its previous
 			// value.
 			if (playerList.isEmpty() == false)
 			{
-				e playerTankObject = playerList.get(0);
+				TmxObject playerTankObject = playerList.get(0);
 				
 				this.playerTank = new AiTank(this.engine, this);
 				this.playerTank.loadStats(playerTankObject, this.resources);
@@ -387,14 +387,14 @@ public final class GameField extends TiledMapLoader
 		}
 		
 		// Load all power-ups in the field.
-		ArrayList<e> propsList = getTilesByName("Props");
+		ArrayList<TmxObject> propsList = getTilesByName("Props");
 		
 		if (propsList != null)
 		{
 			// Spawn all power-ups.
 			for (int i = 0; i < propsList.size(); i++)
 			{
-				e propObject = propsList.get(i);
+				TmxObject propObject = propsList.get(i);
 				// getObjectByName returns null when the map has no propicons tile set.
 				Prop prop = new Prop(this.engine, this, getObjectByName("propicons"), propObject);
 				
@@ -444,8 +444,9 @@ public final class GameField extends TiledMapLoader
 			this.musicTrack = 163;
 		
 		// musicTrack changes every four levels up to 23, then 24 to 26 and 27 to 29 each share
-		// one. Every unlocked key is appended to musicTracks on each load.
-		for (Map.Entry<Integer, Boolean> pair : this.app.gameManager.unlocked.entrySet())
+		// one. musicTracks is rebuilt from the unlocked keys on each load.
+		musicTracks.clear();
+		for (Map.Entry<Integer, Boolean> pair : this.app.gameManager.unlockedMusic.entrySet())
 			if (pair.getValue())
 				musicTracks.add(pair.getKey());
 		
@@ -480,7 +481,7 @@ public final class GameField extends TiledMapLoader
 		for (int i = 0; i < this.bullets.size(); i++)
 			this.bullets.get(i).detachCamera();
 		
-		for (int i = 0; i < this.explosions.size(); i++)
+		for (int i = this.explosions.size() - 1; i >= 0; i--)
 			this.explosions.get(i).destroy();
 		
 		// Remove any UI sprites.
@@ -515,7 +516,7 @@ public final class GameField extends TiledMapLoader
 		
 		// Must be null so the next fillTiles rebuilds the grid instead of overlaying the old one.
 		this.tileGrid = null;
-		this.app.resourceManager.a();
+		this.app.musicPlayer.stop();
 	}
 	
 	/**
@@ -530,12 +531,12 @@ public final class GameField extends TiledMapLoader
 		
 		// Play the level's track half of the time, otherwise an unlocked one.
 		if (rand.nextInt(2) == 0)
-			this.app.resourceManager.a(this.musicTrack.intValue(), false, listener);
+			this.app.musicPlayer.play(this.musicTrack.intValue(), false, listener);
 		else
 		{
 			int number = rand.nextInt(this.musicTracks.size());
 			
-			this.app.resourceManager.a(this.musicTracks.get(number).intValue(), false, listener);
+			this.app.musicPlayer.play(this.musicTracks.get(number).intValue(), false, listener);
 		}
 	}
 	
@@ -544,7 +545,7 @@ public final class GameField extends TiledMapLoader
 	 */
 	public final void stopMusic()
 	{
-		this.app.resourceManager.a();
+		this.app.musicPlayer.stop();
 	}
 	
 	/**

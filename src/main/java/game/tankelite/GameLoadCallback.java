@@ -21,8 +21,8 @@ final class GameLoadCallback extends Lifecycle {
 	public final void onUnload() {
 		// Marks the session ready, then passes its scene on to the activity.
 		loader.activity.gameSession.ready = true;
-		loader.activity.levelManager.finish();
-		loader.activity.scene = loader.activity.gameSession.getScene();
+		loader.activity.levelManager.stopSpinner();
+		loader.activity.scene = loader.activity.gameSession.getCamera();
         
 		loader.activity.a.a(loader.activity.scene);
 	}

@@ -60,6 +60,9 @@ public final class GameMainScreen extends BaseController {
 	float minX = 0f;
 	float maxX = 0f;
 	float maxY = 0f;
+	// the map's size in pixels, the camera bounds set at round start
+	int screenWidth = 0;
+	int screenHeight = 0;
 	org.andengine.b.a.a_2 engine2;
 
 	protected GameMainScreen(org.andengine.e.a.b owner,
@@ -68,7 +71,7 @@ public final class GameMainScreen extends BaseController {
 		engine2 = engine;
 		app.handler = new MessageHandler(this,this.engine.getMainLooper());
 		app.musicPlayer = new MusicPlayer(this.engine,app);
-		app.progress.load();
+		app.gameManager.load();
 		FwInterstitialManager.init(this.engine, "YOUR_LORVILIX_APP_KEY");
 	}
 
@@ -79,10 +82,10 @@ public final class GameMainScreen extends BaseController {
 			clearSprites();
 		}
 		hud.close();
-		if (menuPanel.visible) {
+		if (menuPanel.placed) {
 			menuPanel.close();
 		}
-		if (helpPanel.visible) {
+		if (helpPanel.placed) {
 			helpPanel.close();
 		}
 		final RefreshScreenRunnable action = new RefreshScreenRunnable(
@@ -93,16 +96,28 @@ public final class GameMainScreen extends BaseController {
 		// unlocked raises it to 3.
 		if(roundLevel==160){
 			int i = levelIndex+1;
-			if(app.progress.unlockedLevel<i){
-				app.progress.unlockedLevel = i;
+			if(app.gameManager.unlockedStage<i){
+				app.gameManager.unlockedStage = i;
 			}
-			app.progress.clearedLevels.put(board.musicTrack, true);
+			app.gameManager.unlockedMusic.put(board.musicTrack, true);
 		}
-		app.progress.save();
+		app.gameManager.save();
         // An interstitial appears only once six or more levels are unlocked.
-        if(app.progress.unlockedLevel>=6){
+        if(app.gameManager.unlockedStage>=6){
         	FwInterstitialManager.showInterstitial();
         }
+	}
+
+	// Starts a round as the title's first Play does: the spinner covers the 500 ms before it.
+	final void selectLevel(int level) {
+		effects.startSpinner(scene, 2f);
+		app.handler.postDelayed(new RoundEndRunnable(this, level), 500);
+	}
+
+	// Centres a control's base and knob on (x, y), as LeftMoveControl does on a touch.
+	final void placeControl(org.andengine.b.a.a.a.a_2 control, float x, float y) {
+		control.c().b(x - control.c().d() / 2f, y - control.c().A() / 2f);
+		control.d().b(x - control.d().d() / 2f, y - control.d().A() / 2f);
 	}
 
 	final void clearSprites() {
@@ -114,26 +129,34 @@ public final class GameMainScreen extends BaseController {
 	protected final void pauseGame() {
 		System.out.println("GameMainScreen:pauseGame...");
 		// Progress is saved before anything else is paused.
-		app.progress.save();
+		app.gameManager.save();
 		final MusicPlayer player = app.musicPlayer;
-		if (player.music != null && !player.music.c() && player.music.k()) {
-			player.music.h();
+		if (player.player != null && !player.player.c() && player.player.k()) {
+			player.player.h();
 		}
 		int i = 0;
 		while (i < board.tanks.size()) {
-			board.tanks.get(i).timer.pause();
+			board.tanks.get(i).reloadTimer.pause();
 			i++;
 		}
 		if (board.playerTank != null){
-			board.playerTank.timer.pause();
+			board.playerTank.reloadTimer.pause();
 		}
 	}
 
 	protected final void resumeGame() {
 		System.out.println("GameMainScreen:resumeGame...");
 		final MusicPlayer player = app.musicPlayer;
-		if (player.music != null && !player.music.c() && !player.music.k()) {
-			player.music.i();
+		if (player.player != null && !player.player.c() && !player.player.k()) {
+			player.player.i();
+		}
+		int i = 0;
+		while (i < board.tanks.size()) {
+			board.tanks.get(i).reloadTimer.resume();
+			i++;
+		}
+		if (board.playerTank != null){
+			board.playerTank.reloadTimer.resume();
 		}
 	}
 
@@ -151,7 +174,7 @@ public final class GameMainScreen extends BaseController {
 			return;
 		}
 		// Toggles the panel: it opens when hidden and closes when shown.
-		if (!menuPanel.visible) {
+		if (!menuPanel.placed) {
 			// The panel is 70% of screen width and 60% as tall as it is wide, centred; on 800x480
 			// that gives 560x336 at 120,72.
 			final float panelWidth = ScreenSize.WIDTH * 0.7f;
@@ -161,7 +184,7 @@ public final class GameMainScreen extends BaseController {
 
 			menuPanel.open(background, (int) panelWidth,
 					(int) panelHeight);
-			menuPanel.showAt((int) cameraX, (int) cameraY, 0);
+			menuPanel.onTap((int) cameraX, (int) cameraY, 0);
 		} else {
 			menuPanel.close();
 		}
@@ -181,29 +204,29 @@ public final class GameMainScreen extends BaseController {
 		statusBar = new TitleMenu(engine,
 				scene, dialogs);
 		// All panels share dialogs, and GameTouchScene walks that list to route touches.
-		statusBar.setButtonFilter(mainMenuListener);
+		statusBar.setFilter(mainMenuListener);
 		hud = new OptionsPanel(engine, scene,
 				dialogs);
-		hud.setButtonFilter(dialogListener);
+		hud.setFilter(dialogListener);
 		resultPanel = new TurretPanel(engine, scene,
 				dialogs);
-		resultPanel.setButtonFilter(resultListener);
+		resultPanel.setFilter(resultListener);
 		bottomBar = new BattleScreen(engine, scene, dialogs);
-		bottomBar.setButtonFilter(bottomBarListener);
+		bottomBar.setFilter(bottomBarListener);
 		topBar = new TitleScene(engine, scene, dialogs);
-		topBar.setButtonFilter(topBarListener);
+		topBar.setFilter(topBarListener);
 		pausePanel = new TurretUpgradeScene(engine, scene,
 				dialogs);
-		pausePanel.setButtonFilter(pauseListener);
+		pausePanel.setFilter(pauseListener);
 		// The title menu fills the screen and is the only panel shown at start.
 		statusBar.open(background, ScreenSize.WIDTH,
 				ScreenSize.HEIGHT);
-		statusBar.showAt(0,0,0);
+		statusBar.onTap(0,0,0);
 		menuPanel = new BasicPanel(engine, scene, dialogs);
-		menuPanel.setActionListener(controlListener);
+		menuPanel.setListener(controlListener);
 		helpPanel = new AdvancedPanel(engine, scene,
 				dialogs);
-		helpPanel.setActionListener(helpListener);
+		helpPanel.setListener(helpListener);
 		app.musicPlayer.play(160,true,null);
 	}
 	

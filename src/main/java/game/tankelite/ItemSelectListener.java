@@ -17,21 +17,21 @@ final class ItemSelectListener implements ButtonFilter {
 			// Ids are offset by 3, so id 3 selects level 0 and id 7 selects level 4.
 			int index = event.a() - 3;
 			screen.selectLevel(index);
-			screen.topBar.hide();
+			screen.topBar.closeScreen();
 		} else {
 			// Only ids 0 and 1 act below 3. Any other id does nothing.
 			switch(event.a()) {
 			case 0:
-				screen.pausePanel.resize(screen.background,
+				screen.pausePanel.open(screen.background,
 						ScreenSize.WIDTH , ScreenSize.HEIGHT);
-				screen.pausePanel.setPosition(0, 0, 0);
-				screen.topBar.hide();
+				screen.pausePanel.onTap(0, 0, 0);
+				screen.topBar.closeScreen();
 				break;
 			case 1:
-				screen.statusBar.resize(screen.background,
+				screen.statusBar.open(screen.background,
 						ScreenSize.WIDTH , ScreenSize.HEIGHT);
-				screen.statusBar.setPosition(0, 0, 0);
-				screen.topBar.hide();
+				screen.statusBar.onTap(0, 0, 0);
+				screen.topBar.closeScreen();
 				break;
 			}
 		}

@@ -18,7 +18,7 @@ final class LeftControlListener implements e {
 	public final void a(final float x, final float y) {
 		// Drive input is ignored once the player tank is dead.
 		if(screen.board.playerTank.alive){
-			screen.board.playerTank.drive(x, y);
+			screen.board.playerTank.steer(x, y);
 		}
 	}
 }

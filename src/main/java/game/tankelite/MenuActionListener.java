@@ -3,8 +3,8 @@ package game.tankelite;
 import android.content.Intent;
 import android.os.Handler;
 
-import game.tankelite.GameGuide.GuideActivity;
-import game.tankelite.MusicList.ListViewActivity;
+import dalsatix.tankelite.GameGuide.GuideActivity;
+import dalsatix.tankelite.MusicList.ListViewActivity;
 import dalsatix.tankelite.turret.ButtonFilter;
 
 final class MenuActionListener implements ButtonFilter {
@@ -22,9 +22,9 @@ final class MenuActionListener implements ButtonFilter {
 			case 0: {
 				screen.app.musicPlayer.stop();
 				// without any reached level the first round starts directly
-				if(screen.app.progress.unlockedLevel<=0){
+				if(screen.app.gameManager.unlockedStage<=0){
 					// The spinner covers the 500 ms delay before level 0 starts.
-					screen.effects.show(screen.scene, 2f);
+					screen.effects.startSpinner(screen.scene, 2f);
 					final Handler handler = new Handler(
 							screen.engine.getMainLooper());
 					final RoundEndRunnable action = new RoundEndRunnable(
@@ -34,7 +34,7 @@ final class MenuActionListener implements ButtonFilter {
 				else{
 	    			// Once any level is unlocked, pausePanel opens full screen instead.
 	    			screen.pausePanel.open(screen.background,ScreenSize.WIDTH, ScreenSize.HEIGHT);
-	    			screen.pausePanel.showAt(0,0,0);
+	    			screen.pausePanel.onTap(0,0,0);
 				}
 				// The title menu closes in both branches.
 				screen.statusBar.close();
@@ -62,7 +62,7 @@ final class MenuActionListener implements ButtonFilter {
 				screen.menuPanel
 						.open(screen.background, (int) cameraWidth,
 								(int) cameraHeight);
-				screen.menuPanel.showAt(
+				screen.menuPanel.onTap(
 						(int) cameraX, (int) cameraY, 0);
 				break;
 			}

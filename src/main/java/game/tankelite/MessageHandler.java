@@ -38,17 +38,17 @@ final class MessageHandler extends Handler {
 				if ((screen.roundState == 0)
 						&& (screen.board.tanks.size() == 0)) {
 					if (screen.board.playerTank != null) {
-						screen.board.playerTank.drive(0f, 0f);
-						screen.board.playerTank.halt();
+						screen.board.playerTank.steer(0f, 0f);
+						screen.board.playerTank.stop();
 					}
 					int score = 0;
 					// The score is the sum of entry[0] times entry[1]; for example, {3,10} and
 					// {2,50} add 130.
-					for (Integer[] entry : screen.app.killStats
+					for (Integer[] entry : screen.app.killStatistics
 							.values()) {
 						score += entry[0] * entry[1];
 					}
-					screen.app.progress.score += score;
+					screen.app.gameManager.golds += score;
 					screen.inputLocked = true;
 					screen.endRound(160);
 				}
@@ -63,16 +63,16 @@ final class MessageHandler extends Handler {
 						tank.alive = false;
 					}
 					if (screen.board.playerTank != null) {
-						screen.board.playerTank.drive(0f, 0f);
-						screen.board.playerTank.halt();
+						screen.board.playerTank.steer(0f, 0f);
+						screen.board.playerTank.stop();
 					}
 					int score = 0;
-					for (Integer[] dye : screen.app.killStats
+					for (Integer[] dye : screen.app.killStatistics
 							.values()) {
 						score += dye[0] * dye[1];
 					}
 					screen.inputLocked = true;
-					screen.app.progress.score += score;
+					screen.app.gameManager.golds += score;
 					screen.endRound(160);
 				}
 				break;

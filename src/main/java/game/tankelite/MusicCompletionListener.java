@@ -21,12 +21,12 @@ final class MusicCompletionListener implements MediaPlayer.OnCompletionListener
 		Random rand = new Random();
 		
 		if (rand.nextInt(2) == 0)
-			this.field.app.resourceManager.a(this.field.musicTrack.intValue(), false, this);
+			this.field.app.musicPlayer.play(this.field.musicTrack.intValue(), false, this);
 		else
 		{
 			int number = rand.nextInt(this.field.musicTracks.size());
 
-			this.field.app.resourceManager.a(this.field.musicTracks.get(number).intValue(), false, this);
+			this.field.app.musicPlayer.play(this.field.musicTracks.get(number).intValue(), false, this);
 		}
 	}
 }

@@ -38,7 +38,7 @@ public final class MusicPlayer {
 		if (player == null) {
 			try {
 				player = org.andengine.a.a.b.a(engine.j(), engine,
-						GameResources.musicPaths.get(track));
+						GameResources.stringTable2.get(track));
 				player.a(loop);
 				player.a(1.0f);
 				player.a(callback);
@@ -50,7 +50,6 @@ public final class MusicPlayer {
 		} else {
 			// For the same track the existing player is reused instead of reloading the file.
 			if (currentTrack == track) {
-				player.a();
 				if (!player.k()) {
 					player.a();
 					try {
@@ -73,7 +72,7 @@ public final class MusicPlayer {
 				stop();
 				try {
 					player = org.andengine.a.a.b.a(engine.j(), engine,
-							GameResources.musicPaths.get(track));
+							GameResources.stringTable2.get(track));
 					player.a(loop);
 					player.a(1.0f);
 					player.a(callback);

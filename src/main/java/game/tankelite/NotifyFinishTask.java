@@ -19,7 +19,7 @@ final class NotifyFinishTask implements Runnable {
 	@Override
 	public final void run() {
 		// The shell is always detached first, and the listener is told only if turretType is set.
-		this.parent.scene.detach();
+		this.parent.scene.detachCamera();
 		if (this.parent.scene.turretType != null)
 			this.parent.scene.turretType.onComplete();
 	}

@@ -53,12 +53,12 @@ final class PauseMenuListener implements ButtonFilter {
 			}
 			// A second press hides the panel. Otherwise it spans full width at 18% of height,
 			// placed 20% down. On a 480 high screen that is 86 px tall at y 96.
-			if(!screen.resultPanel.shown) {
-				screen.resultPanel.resize(screen.background, ScreenSize.WIDTH, (int)(ScreenSize.HEIGHT * 0.18f));
-				screen.resultPanel.setPosition(0, (int)(ScreenSize.HEIGHT * 0.2f), 0);
-				screen.resultPanel.setTarget(screen.board.playerTank.turret);
+			if(!screen.resultPanel.placed) {
+				screen.resultPanel.open(screen.background, ScreenSize.WIDTH, (int)(ScreenSize.HEIGHT * 0.18f));
+				screen.resultPanel.onTap(0, (int)(ScreenSize.HEIGHT * 0.2f), 0);
+				screen.resultPanel.highlightTurret(screen.board.playerTank.turret);
 			} else {
-				screen.resultPanel.hide();
+				screen.resultPanel.closeScreen();
 			}
 			break;
 		
@@ -70,8 +70,8 @@ final class PauseMenuListener implements ButtonFilter {
 			float h = w * 0.6f;
 			float px = (ScreenSize.WIDTH - w) / 2f;
 			float py = (ScreenSize.HEIGHT - h) / 2f;
-			screen.helpPanel.resize(screen.background, (int) w, (int) h);
-			screen.helpPanel.setPosition((int) px, (int) py, 0);
+			screen.helpPanel.open(screen.background, (int) w, (int) h);
+			screen.helpPanel.onTap((int) px, (int) py, 0);
 			break;
 		}
 		return false;

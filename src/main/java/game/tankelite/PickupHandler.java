@@ -17,23 +17,23 @@ class PickupHandler {
 		
 		// 按道具类型加金币
 		int PRICE = Turret.priceByType.get(pickup.type).intValue();
-		this.context.task.game.player.profile.golds += PRICE;
+		this.context.task.screen.app.gameManager.golds += PRICE;
 		
-		if (this.context.task.game.hudSprite.visible) {
+		if (this.context.task.screen.hud.placed) {
 			
-			this.context.task.game.hudSprite.updateGold(this.context.task.game.player.profile.golds);
+			this.context.task.screen.hud.setTargetValue(this.context.task.screen.app.gameManager.golds);
 		}
 		
 		// 类型 2 的道具为玩家坦克回血
 		if (pickup.type == 2) {
 			
 			int HEALTH_INCREASE = Tank.chassisStats.get(TankType.MEDIUM_TANK)[0] * 2;
-			this.context.task.game.field.playerTank.heal(HEALTH_INCREASE);
+			this.context.task.screen.board.playerTank.heal(HEALTH_INCREASE);
 			
-			if (this.context.task.game.hudSprite.visible) {
+			if (this.context.task.screen.hud.placed) {
 				
-				this.context.task.game.hudSprite.updateHealth(
-						this.context.task.game.field.playerTank.health, this.context.task.game.field.playerTank.maxHealth);
+				this.context.task.screen.hud.setHealth(
+						this.context.task.screen.board.playerTank.health, this.context.task.screen.board.playerTank.maxHealth);
 			}
 		}
 		

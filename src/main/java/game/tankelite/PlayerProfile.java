@@ -21,11 +21,11 @@ public final class PlayerProfile {
 	 * keep their default values.
 	 */
 	public Map<String, Integer> chassisProperties = new ChassisDefaults(this);
-	public Map<TurretType, Integer[]> turretProperties = new TurretDefaults(this);
+	public Map<TurretType, Integer[]> turretStats = new TurretDefaults(this);
 	public int golds = 0;
 	public int unlockedStage = 0;
 	public Map<Integer, Boolean> unlockedMusic = new MusicDefaults(this);
-	public Map<String, Boolean> gameEnv = new GameEnvDefaults(this);
+	public Map<String, Boolean> settings = new GameEnvDefaults(this);
 
 	public PlayerProfile(Context context) {
 		this.context = context;
@@ -52,7 +52,7 @@ public final class PlayerProfile {
 	private void saveGameEnv() {
 		SharedPreferences gamesetting = context.getSharedPreferences("game_env", 0);
 
-		Iterator<Map.Entry<String, Boolean>> it = this.gameEnv.entrySet()
+		Iterator<Map.Entry<String, Boolean>> it = this.settings.entrySet()
 				.iterator();
 		Editor editor = gamesetting.edit();
 		while (it.hasNext()) {
@@ -75,7 +75,7 @@ public final class PlayerProfile {
 			// A stored value that is not a Boolean throws ClassCastException, which load()
 			// catches.
 			Boolean value = (Boolean) entry.getValue();
-			this.gameEnv.put(key, value);
+			this.settings.put(key, value);
 		}
 	}
 
@@ -93,7 +93,7 @@ public final class PlayerProfile {
 		SharedPreferences turrets = context.getSharedPreferences("tankturret_property", 0);
 
 		Editor turreteditor = turrets.edit();
-		for (Map.Entry<TurretType, Integer[]> entry : this.turretProperties.entrySet()) {
+		for (Map.Entry<TurretType, Integer[]> entry : this.turretStats.entrySet()) {
 			TurretType key = entry.getKey();
 			Integer[] value = entry.getValue();
 			// values are stored as a comma-separated list
@@ -146,7 +146,7 @@ public final class PlayerProfile {
 				for (int i = 0; i < valueitems.length; i++) {
 					turretargs[i] = Integer.valueOf(Integer.parseInt(valueitems[i]));
 				}
-				this.turretProperties.put(cmd, turretargs);
+				this.turretStats.put(cmd, turretargs);
 			}
 			this.golds = context.getSharedPreferences("golds_count", 0).getInt("GoldsCount", this.golds);
 

@@ -91,7 +91,7 @@ public final class ProgressBar extends SceneObject {
         }
 
         this.background = new org.andengine.c.e.d(x,
-                y, this.width, this.height, bgRes, game.g());
+                y, this.width, this.height, bgRes, engine.g());
         // Children are attached to camera, so it must point at the new background before any
         // segment or fill is added.
         this.camera = this.background;
@@ -100,7 +100,7 @@ public final class ProgressBar extends SceneObject {
             float leftPos = posX;
             for (int i = 0; i < segments.length; i++) {
                 this.segments[i] = new org.andengine.c.e.d(leftPos,
-                        posY, segWidth, segHeight, fillRes, game.g());
+                        posY, segWidth, segHeight, fillRes, engine.g());
                 this.segments[i].c(90.0f);
                 this.camera.b(this.segments[i]);
                 // segHeight equals the slot width, so the segments cover the inner width edge to
@@ -109,7 +109,7 @@ public final class ProgressBar extends SceneObject {
             }
         } else {
             this.fill = new FillSprite(this,
-                    posX, posY, segWidth, segHeight, fillRes, game.g());
+                    posX, posY, segWidth, segHeight, fillRes, engine.g());
             this.camera.b(this.fill);
         }
     }

@@ -1,9 +1,9 @@
 package game.tankelite;
 
-import app.tmx.loader.e;
-import app.tmx.loader.j;
-import app.tmx.loader.m;
-import app.tmx.loader.n;
+import app.tmx.loader.TmxObject;
+import app.tmx.loader.TmxPropertyList;
+import app.tmx.loader.TmxProperty;
+import app.tmx.loader.TmxTileSet;
 import android.graphics.Point;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class Prop extends SceneObject {
 
-    GameLevel map = null;
+    GameField map = null;
     ResourceLoader resources = null;
     org.andengine.c.c.d tileTexture = null;
     List<Prop> allProps = null;
@@ -32,7 +32,7 @@ public final class Prop extends SceneObject {
     /**
      * With a null tileSet only the fields are set: no sprite, cells or sounds.
      */
-    protected Prop(org.andengine.e.a.b game, GameLevel map, n tileSet, e obj) {
+    protected Prop(org.andengine.e.a.b game, GameField map, TmxTileSet tileSet, TmxObject obj) {
         super(game);
         this.map = map;
         this.resources = map.resources;
@@ -40,12 +40,12 @@ public final class Prop extends SceneObject {
         this.allProps = map.props;
 
         if (tileSet != null) {
-            j<m> props = tileSet.a(obj.a());
+            TmxPropertyList<TmxProperty> props = tileSet.getTileProperties(obj.getGid());
             String name = null, value = null;
             if (props != null)
                 for (int i = 0; i < props.size(); i++) {
-                    name = props.get(i).a();
-                    value = props.get(i).b();
+                    name = props.get(i).getName();
+                    value = props.get(i).getValue();
                     // An unrecognised or missing PropType keeps kind 0 and variant 1.
                     if (name != null && value != null)
                         if (name.equals("PropType"))
@@ -71,9 +71,9 @@ public final class Prop extends SceneObject {
             if (this.variant == 2)
                 res = resources.textures.get(58);
             else
-                res = (org.andengine.opengl.c.c.a_2) tileSet.b(obj.a());
+                res = (org.andengine.opengl.c.c.a_2) tileSet.getTextureRegion(obj.getGid());
 
-            int x = obj.b(), y = obj.c(), width = obj.d(), height = obj.e();
+            int x = obj.getX(), y = obj.getY(), width = obj.getWidth(), height = obj.getHeight();
             // A zero width or height falls back to the texture's d() and e().
             if (width == 0 || height == 0) {
                 width = (int) res.d();
@@ -87,7 +87,7 @@ public final class Prop extends SceneObject {
             org.andengine.f.h.a_2.a(0, 0, width, height);
             this.assignCells();
 
-            this.sounds = new SoundController(this.context,
+            this.sounds = new SoundController(this.app,
                     this.resources);
         }
     }
@@ -136,7 +136,7 @@ public final class Prop extends SceneObject {
             this.damageSprite.q();
 
         this.damageSprite = new org.andengine.c.e.d(x,
-                y, width, height, damageTex, this.game.g());
+                y, width, height, damageTex, this.engine.g());
         this.damageSprite.g(0.6f);
         this.camera.b(this.damageSprite);
         this.damageSprite.a(10);
@@ -165,19 +165,19 @@ public final class Prop extends SceneObject {
                 disUp = testPoints.get(i).y;
         }
 
-        int cellLeft = this.map.columnAt((float) disLeft);
-        int cellRight = this.map.columnAt((float) disRight);
-        int cellTop = this.map.rowAt((float) disDown);
-        int cellBottom = this.map.rowAt((float) disUp);
+        int cellLeft = this.map.toTileX((float) disLeft);
+        int cellRight = this.map.toTileX((float) disRight);
+        int cellTop = this.map.toTileY((float) disDown);
+        int cellBottom = this.map.toTileY((float) disUp);
         // Clamping keeps every getTile call inside the grid.
         if (cellLeft < 0)
             cellLeft = 0;
-        if (cellRight >= this.map.getColumnCount())
-            cellRight = this.map.getColumnCount() - 1;
+        if (cellRight >= this.map.getColumns())
+            cellRight = this.map.getColumns() - 1;
         if (cellTop < 0)
             cellTop = 0;
-        if (cellBottom >= this.map.getRowCount())
-            cellBottom = this.map.getRowCount() - 1;
+        if (cellBottom >= this.map.getRows())
+            cellBottom = this.map.getRows() - 1;
 
         for (int i = cellLeft; i <= cellRight; i++)
             for (int j = cellTop; j <= cellBottom; j++)
@@ -188,7 +188,7 @@ public final class Prop extends SceneObject {
         if (this.kind == 0) {
             float centerX = this.getCameraY() + this.getWidth() / 2.0f;
             float centerY = this.getCameraZoom() + this.getHeight() / 2.0f;
-            float rayToAssign = this.map.getTileSize() / 2 + this.getHeight() / 2.0f;
+            float rayToAssign = this.map.getTileWidth() / 2 + this.getHeight() / 2.0f;
             for (int i = 0; i < allCells.size(); i++)
                 if (Math.abs(centerX - allCells.get(i).centerX) < rayToAssign
                         && Math.abs(centerY - allCells.get(i).centerY) < rayToAssign) {
@@ -213,7 +213,7 @@ public final class Prop extends SceneObject {
         // The sprite is created at y - height, so y marks its bottom edge.
         this.height = height;
         this.sprite = new org.andengine.c.e.d(x,
-                y - height, width, height, resource, this.game.g());
+                y - height, width, height, resource, this.engine.g());
         this.camera = this.sprite;
     }
 
@@ -243,7 +243,7 @@ public final class Prop extends SceneObject {
         return result;
     }
 
-    public final void applyDamage(int damage) {
+    public final void takeDamage(int damage) {
         this.health -= damage;
         if (this.health < 0)
             this.health = 0;
@@ -263,6 +263,6 @@ public final class Prop extends SceneObject {
      */
     public final void destroy() {
         this.interactive = false;
-        this.game.a(new DeathTask(this));
+        this.engine.a(new DeathTask(this));
     }
 }

@@ -13,18 +13,18 @@ final class RefreshScreenRunnable implements Runnable {
 		public final void run() {
 			// Closes open panels and stops the music, then shows the result screen with this
 			// round's kill stats.
-			if (screen.menuPanel.visible) {
+			if (screen.menuPanel.placed) {
 				screen.menuPanel.close();
 			}
-			if (screen.helpPanel.visible) {
+			if (screen.helpPanel.placed) {
 				screen.helpPanel.close();
 			}
 			screen.app.musicPlayer.stop();
 			screen.bottomBar.openLevel(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT, roundLevel);
-			screen.bottomBar.showAt(0, 0, 0);
+			screen.bottomBar.onTap(0, 0, 0);
 			screen.bottomBar
-					.startWave(screen.app.killStats,
+					.startWave(screen.app.killStatistics,
 							screen.background);
 		}
 

@@ -28,7 +28,7 @@ final class RemoveLoadedAsset implements Runnable {
 
 	@Override
 	public final void run() {
-		this.parent.scene.detach();
+		this.parent.scene.detachCamera();
 		this.parent.scene.fragments.remove(asset);
 		// onComplete fires only when this removal leaves fragments empty. Removing an asset that
 		// is not in the list still runs this check.

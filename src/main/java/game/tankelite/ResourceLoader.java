@@ -117,10 +117,10 @@ public final class ResourceLoader {
 		}
 		
 		//dispose of music track
-		if(app.resourceManager.player != null) {
-			if(app.resourceManager.player.k())
-				app.resourceManager.player.a();
-			app.resourceManager.player.b();
+		if(app.musicPlayer.player != null) {
+			if(app.musicPlayer.player.k())
+				app.musicPlayer.player.a();
+			app.musicPlayer.player.b();
 		}
 	}
 }

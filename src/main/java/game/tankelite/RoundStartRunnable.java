@@ -23,13 +23,13 @@ final class RoundStartRunnable implements Runnable {
 				} else {
 					screen.levelIndex = 0;
 				}
-				final int level = screen.levelIndex = levelIndex;
+				final int level = screen.levelIndex;
 				// Reset for each round, because the round-end score is summed from these stats.
-				screen.app.killStats.clear();
-				screen.board.buildTileIndex();
+				screen.app.killStatistics.clear();
+				screen.board.unloadLevel();
 				// Each round start raises Gatling stat index 2 to at least 1000.
-				if (screen.app.progress.turretStats.get(TurretType.GATLIN_TURRET)[2].intValue() < 1000) {
-					screen.app.progress.turretStats.get(TurretType.GATLIN_TURRET)[2] = 1000;
+				if (screen.app.gameManager.turretStats.get(TurretType.GATLIN_TURRET)[2].intValue() < 1000) {
+					screen.app.gameManager.turretStats.get(TurretType.GATLIN_TURRET)[2] = 1000;
 				}
 				screen.board.loadLevel(level);
 				// MessageHandler awards the all-enemies-destroyed win only in state 0, so a ready
@@ -110,31 +110,31 @@ final class RoundStartRunnable implements Runnable {
 							/ 2f + controlY;
 				}
 				// The HUD strip spans the full width and is 15% of screen height.
-				if (!screen.hud.visible) {
+				if (!screen.hud.placed) {
 					screen.hud.open(screen.background,
 							ScreenSize.WIDTH, (int) (ScreenSize.HEIGHT * 0.15f));
-					screen.hud.showAt(0,0,0);
+					screen.hud.onTap(0,0,0);
 				}
-				if (screen.hud.visible) {
+				if (screen.hud.placed) {
 					screen.hud
 							.setHealth(screen.board.playerTank.health,
 									screen.board.playerTank.maxHealth);
 					screen.hud
-							.setEnergy(screen.board.playerTank.energy,
-									screen.board.playerTank.maxEnergy);
+							.setEnergy(screen.board.playerTank.cooldown,
+									screen.board.playerTank.maxAmmo);
 					screen.hud
-							.setScore(screen.app.progress.score);
+							.setTargetValue(screen.app.gameManager.golds);
 				}
-				screen.board.playerTank.setCamera(screen.engine2);
+				screen.board.playerTank.setJoystick(screen.engine2);
 				screen.board.playerTank.setListener(new GameActions(this));
 				screen.board.playerTank.setPickupHandler(new PickupHandler(this));
 				screen.screenHeight = screen.board.getPixelHeight();
 				// map width in pixels, zero while no map is loaded
-				final MapField field = screen.board;
+				final GameField field = screen.board;
 				int width;
-				if (field.tiledMap != null) {
-					int count = field.tiledMap.a();
-					width = field.tiledMap.c() * count;
+				if (field.map != null) {
+					int count = field.map.getWidth();
+					width = field.map.c() * count;
 				} else {
 					width = 0;
 				}
@@ -149,11 +149,11 @@ final class RoundStartRunnable implements Runnable {
 						0,
 						screen.screenWidth,
 						screen.screenHeight);
-				if (screen.hud.visible) {
-					screen.hud.showTurret(TurretType.GATLIN_TURRET);
+				if (screen.hud.placed) {
+					screen.hud.selectTurret(TurretType.GATLIN_TURRET);
 				}
-				screen.board.playerTank.selectTurret(TurretType.GATLIN_TURRET);
-				screen.effects.hide();
+				screen.board.playerTank.changeTurret(TurretType.GATLIN_TURRET);
+				screen.effects.stopSpinner();
 				// The guide appears only for levels 3 and below, at 90% of the screen and centred.
 				if (levelIndex <= 3) {
 					GuideScene guide = new GuideScene(screen.engine, screen.scene, screen.dialogs, levelIndex);
@@ -162,7 +162,7 @@ final class RoundStartRunnable implements Runnable {
 					float panelX = (ScreenSize.WIDTH - panelWidth) / 2f;
 					float panelY = (ScreenSize.HEIGHT - panelHeight) / 2f;
 					guide.open(null,(int) panelWidth,(int) panelHeight);
-					guide.showAt((int) panelX, (int) panelY, 0);
+					guide.onTap((int) panelX, (int) panelY, 0);
 				}
 			}
 

@@ -69,10 +69,10 @@ final class ShotTraceUpdater implements org.andengine.b.b.d {
 					else Bullet.handleTankAt(level, hitObject, true, x, y);
 					break;
 				} else { // Else it's a enemy and we handle that below
-					Enemy hitEnemy = null;
+					Prop hitEnemy = null;
 					// Quick check if an enemy occupies the location
 					for(int y2 = 0; y2 < this.level.battlefield.props.size(); ++y2) {
-						final Enemy entity = this.level.battlefield.props.get(y2);
+						final Prop entity = this.level.battlefield.props.get(y2);
 						if (entity.containsPoint(x, y)) {
 							hitEnemy = entity;
 							break;

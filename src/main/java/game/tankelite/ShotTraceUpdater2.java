@@ -32,7 +32,7 @@ final class ShotTraceUpdater2 implements org.andengine.b.b.d {
 	}
 	// stepSize must be positive, or r never reaches radius and this loop does not end.
 	for (float r = 0; r <= radius;) {
-	    float angle = gauge.getAngle();
+	    float angle = gauge.l();
 	    float currentX = (float) (centerX + r * Math.cos(org.andengine.f.h.a_2.b(angle)));
 	    float currentY = (float) (centerY + r * Math.sin(org.andengine.f.h.a_2.b(angle)));
 	    battle.spawnX = currentX;
@@ -44,10 +44,10 @@ final class ShotTraceUpdater2 implements org.andengine.b.b.d {
 		    && battle.damageTable.get(battle.type).get(targetTile.terrain) != 0) {
 		// Integer division: a stepSize of 5 gives a threshold of 2, so small changes leave the
 		// gauge as it is.
-		if (Math.abs(gauge.getCurrentValue() - r) >= stepSize / 2) {
+		if (Math.abs(gauge.d() - r) >= stepSize / 2) {
 		    gauge.setPercent(r / gauge.maxValue * 100);
 		}
-		battle.onTileHit(targetTile, currentX, currentY);
+		Bullet.handleTileAt(battle, targetTile, currentX, currentY);
 		break;
 	    } else {
 		Tank targetTank = null;
@@ -64,15 +64,15 @@ final class ShotTraceUpdater2 implements org.andengine.b.b.d {
 		// A tank never hits itself. AI tanks are checked before the player tank.
 		if (targetTank != null && !targetTank.equals(battle.owner)) {// hit
 		    // tank
-		    if (Math.abs(gauge.getCurrentValue() - r) >= stepSize / 2) {
+		    if (Math.abs(gauge.d() - r) >= stepSize / 2) {
 			gauge.setPercent(r / gauge.maxValue * 100);
 		    }
 		    if (targetTank.equals(battle.battlefield.playerTank)) {
 			// player tank
-			battle.onTankHit(targetTank, false, currentX, currentY);
+			Bullet.handleTankAt(battle, targetTank, false, currentX, currentY);
 		    } else {
 			// ai tank
-			battle.onTankHit(targetTank, true, currentX, currentY);
+			Bullet.handleTankAt(battle, targetTank, true, currentX, currentY);
 		    }
 		    break;
 		} else {// not hit
@@ -84,14 +84,14 @@ final class ShotTraceUpdater2 implements org.andengine.b.b.d {
 			}
 		    }
 		    if (targetProp != null) {// hit prop
-			if (Math.abs(gauge.getCurrentValue() - r) >= stepSize / 2) {
+			if (Math.abs(gauge.d() - r) >= stepSize / 2) {
 			    gauge.setPercent(r / gauge.maxValue * 100);
 			}
-			battle.onPropHit(targetProp, currentX, currentY);
+			Bullet.handlePropAt(battle, targetProp, currentX, currentY);
 			break;
 		    } else {// not hit
 			if (r >= radius) {
-			    if (Math.abs(gauge.getCurrentValue() - r) >= stepSize / 2) {
+			    if (Math.abs(gauge.d() - r) >= stepSize / 2) {
 				gauge.setPercent(r / gauge.maxValue * 100);
 			    }
 			    break;
@@ -104,6 +104,6 @@ final class ShotTraceUpdater2 implements org.andengine.b.b.d {
 		}
 	    }
 	}
-	gauge.setVisible(true);
+	gauge.a(true);
     }
 }

@@ -17,24 +17,24 @@ final class StageSelectListener implements ButtonFilter {
 	public boolean accept(org.andengine.c.c.b.a.a_2 event) {
 		switch(event.a()) {
 		case 0:
-			screen.pausePanel.resize(screen.background,
+			screen.pausePanel.open(screen.background,
 					ScreenSize.WIDTH , ScreenSize.HEIGHT);
-			screen.pausePanel.setPosition(0, 0, 0);
-			screen.bottomBar.hide();
+			screen.pausePanel.onTap(0, 0, 0);
+			screen.bottomBar.closeScreen();
 			break;
 		case 1:
-			screen.statusBar.resize(screen.background,
+			screen.statusBar.open(screen.background,
 					ScreenSize.WIDTH , ScreenSize.HEIGHT);
-			screen.statusBar.setPosition(0, 0, 0);
-			screen.bottomBar.hide();
+			screen.statusBar.onTap(0, 0, 0);
+			screen.bottomBar.closeScreen();
 			break;
 		case 2:
-			screen.bottomBar.hide();
+			screen.bottomBar.closeScreen();
 			// Id 2 replays levelIndex. Id 3 passes levelIndex + 1 as is.
 			screen.selectLevel(screen.levelIndex);
 			break;
 		case 3:
-			screen.bottomBar.hide();
+			screen.bottomBar.closeScreen();
 			screen.selectLevel(screen.levelIndex + 1);
 			break;
 		}

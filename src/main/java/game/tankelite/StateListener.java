@@ -10,10 +10,10 @@ final class StateListener implements org.andengine.f.i.m {
 
     @Override
     public final void a(org.andengine.f.i.f state, Object data, int key) {
-        // Only key 1 acts. Removal is passed to game.a as an ItemRemover instead of being done
+        // Only key 1 acts. Removal is passed to engine.a as an ItemRemover instead of being done
         // inside this callback.
         if (key == 1)
-            this.owner.game.a(new ItemRemover(this));
+            this.owner.engine.a(new ItemRemover(this));
     }
 
     @Override

@@ -38,6 +38,7 @@ public class Tank extends SceneObject
 
 	public int mode = 0;
 	public boolean alive = true;
+	boolean ai = false;
 
 	public TankType chassis = TankType.MEDIUM_TANK;
 	public TurretType turret = TurretType.GATLIN_TURRET;
@@ -57,7 +58,7 @@ public class Tank extends SceneObject
 	protected boolean readyToFire = true;
 
 	//timer used to count down how long until turret is ready for next shot
-	private org.andengine.b.b.b.b reloadTimer = null;
+	org.andengine.b.b.b.b reloadTimer = null;
 	
 	protected boolean wasFiring = true;
 	
@@ -468,7 +469,7 @@ public class Tank extends SceneObject
 	}
 
 	/**
-	 * Kind 0 props are refined to a circle of radius getSize()/2 around getCenter(). Other kinds
+	 * Kind 0 props are refined to a circle of radius getWidth()/2 around getCameraCenter(). Other kinds
 	 * rely on the sprite check alone.
 	 */
 	private boolean overlapsObstacle(Prop obstacle)
@@ -486,9 +487,9 @@ public class Tank extends SceneObject
 			}
 			else
 			{
-				float[] center = obstacle.getCenter();
+				float[] center = obstacle.getCameraCenter();
 				//half the obstacle size
-				float size = obstacle.getSize() / 2.0f;
+				float size = obstacle.getWidth() / 2.0f;
 
 				org.andengine.c.b.b vertical = new org.andengine.c.b.b(body.j(), body.k() - size,
 					body.d(), body.A() + (size * 2.0f), engine.g());
@@ -848,7 +849,7 @@ public class Tank extends SceneObject
 		}
 		else
 		{
-			if (!body.a() && xSpeed != 0.0f && ySpeed != 0.0f)
+			if (!body.a() && (xSpeed != 0.0f || ySpeed != 0.0f))
 			{	
 				body.a(100L);
 				
@@ -951,6 +952,8 @@ public class Tank extends SceneObject
 	
 	protected final void planPathTo(int touchCellX, int touchCellY)
 	{
+		lastCellX = touchCellX;
+		lastCellY = touchCellY;
 		float[] tankPoint = getCameraCenter();
 		
 		int x = field.toTileX(tankPoint[0]);
@@ -1123,7 +1126,7 @@ public class Tank extends SceneObject
 			
 			//keep the health bar upright
 			if (showHealthBar)
-				healthBar.setRotation(-newRotation);
+				healthBar.setZoom(-newRotation);
 		}
 
 		if (mode == 0)
@@ -1509,7 +1512,7 @@ public class Tank extends SceneObject
 								y1 = other.k();
 								
 								float[] center = getCameraCenter();
-								float[] compare = fragment.getCenter();
+								float[] compare = fragment.getCameraCenter();
 								
 								float beta = org.andengine.f.h.a_2.a(compare[1] - center[1], compare[0] - center[0]);
 								
@@ -2125,7 +2128,7 @@ public class Tank extends SceneObject
 	/**
 	 * alive is cleared before the engine task is queued.
 	 */
-	public final void destroy()
+	public final void explode()
 	{
 		alive = false;
 		engine.a(new GameStartTask(this));

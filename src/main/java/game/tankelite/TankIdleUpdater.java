@@ -30,8 +30,8 @@ final class TankIdleUpdater extends org.andengine.b.b.a.a_2 {
 		final float[] converted = level.sprite.e(healthPosition[0], healthPosition[1]);
 		healthPosition[0] = converted[0];
 		healthPosition[1] = converted[1];
-		final int textureColumn = level.battlefield.toTile(healthPosition[0]);
-		final int textureRow = level.battlefield.toTile(healthPosition[1]);
+		final int textureColumn = level.battlefield.toTileX(healthPosition[0]);
+		final int textureRow = level.battlefield.toTileY(healthPosition[1]);
 		final Tile exploded = level.battlefield.getTile(textureColumn, textureRow);
 		// Unlike TankMoveUpdater, spinning is reset only when there is no tile at all. An EMPTY or
 		// harmless tile leaves it unchanged.
@@ -64,16 +64,16 @@ final class TankIdleUpdater extends org.andengine.b.b.a.a_2 {
 		// Enemy hits are skipped entirely once level.alive is false, including when it changes
 		// during the tank handling above.
 		if (level.alive) {
-			final List<Enemy> enemyHits = new ArrayList<Enemy>();
+			final List<Prop> enemyHits = new ArrayList<Prop>();
 			// Get list of all hit enemies
 			for(int x = 0; x < level.battlefield.props.size(); ++x) {
-				final Enemy enemy = level.battlefield.props.get(x);
+				final Prop enemy = level.battlefield.props.get(x);
 				if (enemy.containsPoint(healthPosition[0], healthPosition[1]))
 					enemyHits.add(enemy);
 			}
 			// Handle every hit enemy
 			for(int x = 0; x < enemyHits.size(); ++x) {
-				final Enemy enemy = enemyHits.get(x);
+				final Prop enemy = enemyHits.get(x);
 				Bullet.handlePropHit(level, enemy);
 			}
 		}

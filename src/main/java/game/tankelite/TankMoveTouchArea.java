@@ -46,11 +46,11 @@ final class TankMoveTouchArea extends GestureTouchArea {
 					break;
 				}
 				final int selectedTileX = owner.board
-						.columnAt(pSceneTouchEvent.b());
+						.toTileX(pSceneTouchEvent.b());
 				final int selectedTileY = owner.board
-						.rowAt(pSceneTouchEvent.c());
+						.toTileY(pSceneTouchEvent.c());
 				if ((owner.board.playerTank != null)&&(owner.board.playerTank.alive)) {
-					Tile cell = owner.board.tileAt(selectedTileX, selectedTileY);
+					Tile cell = owner.board.getTile(selectedTileX, selectedTileY);
 					// On release a prop is attacked first, then a tank is targeted, and otherwise
 					// an open tile is moved to.
 					if (cell.attackProp != null) {
@@ -58,7 +58,7 @@ final class TankMoveTouchArea extends GestureTouchArea {
 								.println("occupiedProp!=null...");
 						owner.board.playerTank
 								.updateAnimation();
-						float[] center = cell.attackProp.getCenter();
+						float[] center = cell.attackProp.getCameraCenter();
 						owner.board.markTarget(center[0], center[1], null);
 						owner.board.playerTank
 								.overlapsObstacle(cell.attackProp);
@@ -67,7 +67,7 @@ final class TankMoveTouchArea extends GestureTouchArea {
 						if (cell.tank.equals(owner.board.playerTank)) {
 							owner.board.playerTank
 									.updateAnimation();
-							owner.board.clearMarker();
+							owner.board.resetCamera();
 						} else {
 							System.out
 									.println("GameMainScreen:start attack AItank...");
@@ -110,7 +110,7 @@ final class TankMoveTouchArea extends GestureTouchArea {
 					lastY = moveY + touchDownY;
 					// Flags this gesture as a drag so its release issues no command.
 					ignoreMove = true;
-					owner.board.playerTank.followDelay = 100;
+					owner.board.playerTank.fireCooldown = 100;
 				}
 				break;
 			}
@@ -123,16 +123,16 @@ final class TankMoveTouchArea extends GestureTouchArea {
 	protected final boolean onDoubleTap(final org.andengine.d.b.a_2 pSceneTouchEvent) {
 		if ((owner.board.playerTank != null)&&(owner.board.playerTank.alive)) {
 			final int selectedTileX = owner.board
-					.columnAt(pSceneTouchEvent.b());
+					.toTileX(pSceneTouchEvent.b());
 			final int selectedTileY = owner.board
-					.rowAt(pSceneTouchEvent.c());
-			final Tile cell = owner.board.tileAt(selectedTileX, selectedTileY);
+					.toTileY(pSceneTouchEvent.c());
+			final Tile cell = owner.board.getTile(selectedTileX, selectedTileY);
 			// A double tap on an empty tile moves there; any other tile is marked and passed to
 			// overlapsCell.
 			if (cell.terrain == CellType.EMPTY) {
 				owner.board.playerTank.updateAnimation();
 				owner.board.playerTank.moveTo(cell, true);
-				owner.board.clearMarker();
+				owner.board.resetCamera();
 			} else {
 				owner.board.playerTank.updateAnimation();
 				owner.board.markTarget(cell.centerX, cell.centerY, null);

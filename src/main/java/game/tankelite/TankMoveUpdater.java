@@ -29,10 +29,10 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 		final float[] converted = level.sprite.e(healthPosition[0], healthPosition[1]);
 		healthPosition[0] = converted[0];
 		healthPosition[1] = converted[1];
-		final int textureColumn = level.battlefield.toTile(healthPosition[0]);
-		final int textureRow = level.battlefield.toTile(healthPosition[1]);
+		final int textureColumn = level.battlefield.toTileX(healthPosition[0]);
+		final int textureRow = level.battlefield.toTileY(healthPosition[1]);
 		final Tile exploded = level.battlefield.getTile(textureColumn, textureRow);
-		if (exploded != null && exploded.terrain != TileType.EMPTY) {
+		if (exploded != null && exploded.terrain != CellType.EMPTY) {
 			if (level.damageTable.get(level.type).get(exploded.terrain) != 0) {
 				// spinning makes a tile bounce happen once per contact. It is cleared only over a
 				// missing or EMPTY tile, or one whose damage is 0.
@@ -148,7 +148,7 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 			final float angle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(local[1] - scaled, local[0] - rotation));
 			// This is the travel direction relative to the tank's facing, folded into [-180, 180].
 			// Example: heading 300 with rotation 90 gives 300, then -60.
-			float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (tank.getRotation() - 90);
+			float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (tank.getCameraX() - 90);
 			angleToShot = angleToShot % 360;
 			if (angleToShot > 180)
 				angleToShot += -360;
@@ -170,7 +170,7 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 					alpha = -90 - (angleToShot + 90);
 			// Adding the rotation back returns the result to scene angles. The new path keeps
 			// level.speed as its length.
-			alpha += tank.getRotation() - 90;
+			alpha += tank.getCameraX() - 90;
 			final float x_offset = (float) (level.speed * Math.cos(org.andengine.f.h.a_2.b(alpha)));
 			final float y_offset = (float) (level.speed * Math.sin(org.andengine.f.h.a_2.b(alpha)));
 			level.path.a(x_offset, y_offset);
@@ -186,16 +186,16 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 				--x;
 			}
 		}
-		final List<Enemy> enemyHits = new ArrayList<Enemy>();
+		final List<Prop> enemyHits = new ArrayList<Prop>();
 		// Get list of all hit enemies
 		for(int x = 0; x < level.battlefield.props.size(); ++x) {
-			final Enemy enemy = level.battlefield.props.get(x);
+			final Prop enemy = level.battlefield.props.get(x);
 			if (enemy.containsPoint(healthPosition[0], healthPosition[1]))
 				enemyHits.add(enemy);
 		}
 		// Skip enemies the bullet was already touching
 		for(int x = 0; x < enemyHits.size(); ++x) {
-			final Enemy curHit = enemyHits.get(x);
+			final Prop curHit = enemyHits.get(x);
 			for(int y = 0; y < level.hitBullets.size(); ++y) {
 				if(curHit.equals(level.hitBullets.get(y))) {
 					enemyHits.remove(curHit);
@@ -207,7 +207,7 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 		// Now we loop through our final hits to add and handle each effect
 		for(int x = 0; x < enemyHits.size(); ++x) {
 			level.hitBullets.add(enemyHits.get(x));
-			final Enemy enemy = enemyHits.get(x);
+			final Prop enemy = enemyHits.get(x);
 			// Variants 1 and 2 deflect like tanks with a fixed 45° face split. Variant 0 mirrors,
 			// and any other variant keeps its course but is still passed to handlePropHit.
 			if(enemy.variant == 1 || enemy.variant == 2) {
@@ -217,7 +217,7 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 				final float rotation = enemy.sprite.m();
 				final float scaled = enemy.sprite.n();
 				final float angle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(local[1] - scaled, local[0] - rotation));
-				float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (enemy.getRotation() - 90);
+				float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (enemy.getCameraX() - 90);
 				angleToShot = angleToShot % 360;
 				if (angleToShot > 180)
 					angleToShot += -360;
@@ -237,14 +237,14 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 						alpha = 90 - (angleToShot - 90);
 					else // Left shot
 						alpha = -90 - (angleToShot + 90);
-				alpha += enemy.getRotation() - 90;
+				alpha += enemy.getCameraX() - 90;
 				final float x_offset = (float) (level.speed * Math.cos(org.andengine.f.h.a_2.b(alpha)));
 				final float y_offset = (float) (level.speed * Math.sin(org.andengine.f.h.a_2.b(alpha)));
 				level.path.a(x_offset, y_offset);
 				level.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) + 90);
 			} else if (enemy.variant == 0) {
 				// Mirror shot
-				final float[] center = enemy.getCenter();
+				final float[] center = enemy.getCameraCenter();
 				final float entityAngle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(healthPosition[1] - center[1], healthPosition[0] - center[0]));
 				final float pathAngle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a()));
 				// This equals 2*(entityAngle - 90) - pathAngle, a reflection about the line at

@@ -50,18 +50,18 @@ implements b_2 {
 		// This runs only on frame (int)(J()*0.2), e.g. frame 4 of 20.
 		if(this.scene.damageRadiusType == 2 && 
 				pFrameIndex == (int)(pAnimatedSprite.J()* 0.2f)) { //flame instant damage
-			this.scene.Action_DoFlameInstantDamage();
+			this.scene.applyBlastDamage();
 		}
 		// On frame (int)(J()*0.8), e.g. 16 of 20, a half-size TankSprite is spawned at the shell
-		// position and the level is marked finished.
+		// position and the level is marked for a scene update.
 		if((this.scene.damageRadiusType == 0 || this.scene.damageRadiusType == 2) && 
 		pFrameIndex == (int)(pAnimatedSprite.J()* 0.8f)) {
-			int px = (int)this.scene.position.j();
-			int py = (int)this.scene.position.k();
+			int px = (int)this.scene.camera.j();
+			int py = (int)this.scene.camera.k();
 			new TankSprite(this.scene.engine, this.scene.tiles, 
 					px, py, (int)this.scene.width/2, 
 					(int)this.scene.height/2, this.scene.textureRegion, 7);
-			this.scene.level.finished = true;
+			this.scene.level.running = true;
 		}
 	}
 }

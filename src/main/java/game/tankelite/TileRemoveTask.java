@@ -42,8 +42,8 @@ final class TileRemoveTask implements Runnable
 							// centre cases are filtered above.
 							int l = tileY + j;
 							
-							if (k >= 0 && k < field.map.a() 
-							&& l >= 0 && l < field.map.b())
+							if (k >= 0 && k < field.map.getWidth() 
+							&& l >= 0 && l < field.map.getHeight())
 								// If the neighbor is of the same terrain
 								// then add the edge sprite facing this tile.
 								if (field.tileGrid[k][l] != null 
@@ -85,7 +85,7 @@ final class TileRemoveTask implements Runnable
 			}
 			
 			// Change the terrain type.
-			field.tileGrid[tileX][tileY].terrain = TileType.EMPTY;
+			field.tileGrid[tileX][tileY].terrain = CellType.EMPTY;
 			
 			// Remove the layer tile.
 			((a.a.a.a.a_2) field.map.f().get(oldLayer)).c(tileX, tileY);

@@ -1,6 +1,6 @@
 package game.tankelite;
 
-import app.tmx.loader.e;
+import app.tmx.loader.TmxObject;
 import app.tmx.loader.o;
 
 import java.util.ArrayList;
@@ -50,12 +50,12 @@ public class TiledMapLoader
 	}
 	
 	/**
-	 * Get the number of tiles in the field.
-	 * @return Number of tiles in the field.
+	 * Get the field's height in pixels.
+	 * @return The field's height in pixels.
 	 */
-	public final int getTileCount()
+	public final int getPixelHeight()
 	{
-		return this.map != null ? this.map.b() * this.map.d() : 0;
+		return this.map != null ? this.map.getHeight() * this.map.d() : 0;
 	}
 	
 	/**
@@ -75,12 +75,12 @@ public class TiledMapLoader
 	 * @param pName The object group name.
 	 * @return The objects of the group, or an empty list.
 	 */
-	public final ArrayList<e> getTilesByName(String pName)
+	public final ArrayList<TmxObject> getTilesByName(String pName)
 	{
 		a.a.a.a.f objectGroup = this.tiles.get(pName);
 		
 		// Never returns null; a missing group yields a new empty list.
-		return objectGroup != null ? objectGroup.b() : new ArrayList<e>();
+		return objectGroup != null ? objectGroup.b() : new ArrayList<TmxObject>();
 	}
 
 	/**
@@ -132,7 +132,7 @@ public class TiledMapLoader
 	 */
 	public final int getRows()
 	{
-		return this.map != null ? this.map.a() : 0;
+		return this.map != null ? this.map.getHeight() : 0;
 	}
 	
 	/**
@@ -150,17 +150,17 @@ public class TiledMapLoader
 	 * @param pName The tile set name to return.
 	 * @return The tile set with the specified name, or null.
 	 */
-	public final a.a.a.a.n getObjectByName(String pName)
+	public final app.tmx.loader.TmxTileSet getObjectByName(String pName)
 	{
 		// Returns the first tile set whose name equals pName; throws NullPointerException when no
 		// map is loaded.
-		ArrayList<a.a.a.a.n> objects = this.map.e();
+		ArrayList<app.tmx.loader.TmxTileSet> objects = this.map.getTileSets();
 		
 		for (int i = 0; i < objects.size(); i ++)
 		{
-			a.a.a.a.n object = objects.get(i);
+			app.tmx.loader.TmxTileSet object = objects.get(i);
 			
-			if (object.b().equals(pName))
+			if (object.getName().equals(pName))
 				return object;
 		}
 		
@@ -183,7 +183,7 @@ public class TiledMapLoader
 	 */
 	public final int getColumns()
 	{
-		return this.map != null ? this.map.b() : 0;
+		return this.map != null ? this.map.getWidth() : 0;
 	}
 
 	/**

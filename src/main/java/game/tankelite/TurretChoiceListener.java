@@ -41,17 +41,17 @@ final class TurretChoiceListener implements ButtonFilter {
 			turret = TurretType.LASER_TURRET;
 			break;
 		}
-		screen.hud.setTurretType(turret);
+		screen.hud.selectTurret(turret);
 		screen.board.playerTank.changeTurret(turret);
 		// Refreshed after changeTurret so the hud reads the tank's values after the change. This
 		// happens only while the hud is shown.
-		if (screen.hud.shown) {
+		if (screen.hud.placed) {
 			screen.hud.setHealth(screen.board.playerTank.health,
 					screen.board.playerTank.maxHealth);
-			screen.hud.setCooldown(screen.board.playerTank.cooldown,
+			screen.hud.setEnergy(screen.board.playerTank.cooldown,
 					screen.board.playerTank.maxAmmo);
 		}
-		screen.resultPanel.hide();
+		screen.resultPanel.closeScreen();
 		return false;
 	}
 

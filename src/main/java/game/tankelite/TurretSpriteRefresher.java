@@ -22,7 +22,7 @@ final class TurretSpriteRefresher implements Runnable {
 		// 移除旧的炮塔精灵
         this.tank.camera.c(this.tank.turretSprite);
         
-        switch (this.tank.turretType) {
+        switch (this.tank.turret) {
         	
 	        // Each case sizes the turret from tank.width and keeps the region's e()/d() ratio for
 	        // the other side. It centers the turret across the tank: width 100 at 0.6 gives 60 and

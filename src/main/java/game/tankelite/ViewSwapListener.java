@@ -18,16 +18,16 @@ final class ViewSwapListener implements ButtonFilter {
 	public boolean accept(org.andengine.c.c.b.a.a_2 event) {
 		switch(event.a()) {
 		case 5:
-			screen.statusBar.resize(screen.background,
+			screen.statusBar.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.statusBar.setPosition(0, 0, 0);
-			screen.pausePanel.hide();
+			screen.statusBar.onTap(0, 0, 0);
+			screen.pausePanel.closeScreen();
 			break;
 		case 6:
-			screen.topBar.resize(screen.background,
+			screen.topBar.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.topBar.setPosition(0, 0, 0);
-			screen.pausePanel.hide();
+			screen.topBar.onTap(0, 0, 0);
+			screen.pausePanel.closeScreen();
 			break;
 		}
 		return false;

@@ -7,14 +7,17 @@ import android.media.MediaPlayer;
 public class a_2 implements MediaPlayer.OnCompletionListener {
 	private boolean playing;
 	private boolean paused;
-	private boolean looping;
+	boolean looping;
 	private boolean released;
 	private float volume = 1.0f;
 	private int position;
 	private MediaPlayer.OnCompletionListener listener;
 	private MediaPlayer mediaPlayer;
 
-	a_2() {
+	final String assetPath;
+
+	a_2(final String pAssetPath) {
+		this.assetPath = pAssetPath;
 	}
 
 	public boolean k() {

@@ -7,6 +7,8 @@ import java.io.IOException;
 public final class b {
 	public static a_2 a(final c pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
-		return new a_2();
+		final a_2 music = new a_2(pAssetPath);
+		pMusicManager.musics.add(music);
+		return music;
 	}
 }

@@ -86,6 +86,6 @@ public abstract class b extends Activity {
 
 	/** What the current scene and the camera's HUD show, one line per visible entity. */
 	public String describeScreen() {
-		return this.a.describe();
+		return this.a.describe() + this.musicManager.describe();
 	}
 }

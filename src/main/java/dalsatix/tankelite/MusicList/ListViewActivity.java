@@ -54,13 +54,13 @@ public class ListViewActivity extends Activity
 		// Each row map holds Music_ID, Lock_State and Music_Title. Row order follows the map's
 		// iteration order, and list positions index straight into this list.
 		List<Map<String,Object>> data = new ArrayList<Map<String,Object>>();
-	    for (Map.Entry<Integer, Boolean> entry : app.gameManager.musicUnlockStates.entrySet())
+	    for (Map.Entry<Integer, Boolean> entry : app.gameManager.unlockedMusic.entrySet())
 	    {
 	    	Integer key = entry.getKey();
 	    	Boolean value = entry.getValue(); // 目前没用
 	    	Map<String,Object> item = new HashMap<String,Object>();
 		    item.put("Music_ID", key);
-		    item.put("Lock_State", app.gameManager.musicUnlockStates.get(key));
+		    item.put("Lock_State", app.gameManager.unlockedMusic.get(key));
 		    String title = GameResources.stringTable3.get(key.intValue());
 		    item.put("Music_Title", title);
 		    data.add(item);

@@ -20,7 +20,7 @@ public abstract class ActionPanel extends Screen {
 	 * lifted outside the button.
 	 */
 	@Override
-	public final void onSceneTouch(org.andengine.d.b.a_2 pSceneTouchEvent) {
+	public final void onTouch(org.andengine.d.b.a_2 pSceneTouchEvent) {
 		if (this.leftButton != null)
 			this.leftButton.a(1.0f, 1.0f, 1.0f);
 		if (this.rightButton != null)

@@ -15,8 +15,8 @@ public final class BattleScreen
   extends ButtonGroup
 {
   /**
-   * Only 160 and 161 are tested. Any other value takes the non-160 icon texture but hides neither
-   * the coin gauge nor button 3.
+   * Only 160 and 161 are tested. Any other value takes the non-160 icon texture but neither hides
+   * the coin gauge nor unchecks button 3.
    */
   private int difficulty = 160;
   org.andengine.c.e.a_2 toggleButton = null;
@@ -55,10 +55,12 @@ public final class BattleScreen
   }
   
   /**
-   * An empty map leaves score, waveIndex and any earlier timer untouched.
+   * An empty map leaves waveIndex and any earlier timer untouched.
    */
   public final void startWave(Map<Integer, Integer[]> waves, ResourceLoader resourceLoader)
   {
+    // Score restarts at zero, and each spawner firing adds to it.
+    score = 0;
     if (waves.isEmpty()) {
       return;
     }
@@ -69,8 +71,6 @@ public final class BattleScreen
       keys.add(key);
     }
     int size = keys.size();
-    // Score restarts at zero, and each spawner firing adds to it.
-    score = 0;
     WaveSpawner spawner = new WaveSpawner(this, resourceLoader, keys, waves, size);
     waveTimer = new org.andengine.b.b.b.b(1.0F, false, spawner);
     panel.a(waveTimer);
@@ -166,8 +166,8 @@ public final class BattleScreen
     float gaugeHeight = gaugeWidth * (digits.e() / digits.d());
     // The coin gauge has eight digits; ScoreTicker drives it toward score.
     coinGauge = new DigitDisplay(engine, 8, true);
-    coinGauge.setup(digits, (int)gaugeX, (int)gaugeY, (int)gaugeWidth, (int)gaugeHeight);
-    coinGauge.attachTo(panel, 0);
+    coinGauge.drawAt(digits, (int)gaugeX, (int)gaugeY, (int)gaugeWidth, (int)gaugeHeight);
+    coinGauge.attachChild(panel, 0);
     ScoreTicker ticker = new ScoreTicker(this);
     scoreTimer = new org.andengine.b.b.b.b(0.02F, false, ticker);
     panel.a(scoreTimer);
@@ -175,12 +175,12 @@ public final class BattleScreen
     if (difficulty == 161)
     {
       toggleButton.a(false);
-      coinGauge.setVisible(false);
+      coinGauge.setCameraEnabled(false);
     }
   }
   
   @Override
-  protected final boolean isSelectable(org.andengine.c.c.b.a.a_2 item)
+  protected final boolean containsPoint(org.andengine.c.c.b.a.a_2 item)
   {
     // Only checked toggle buttons are selectable.
     return ((ToggleButton)item).isChecked();
@@ -222,9 +222,9 @@ public final class BattleScreen
     button3.b(buttonX, buttonY + 1.2F * first1);
     buttons.add(button3);
     panel.b(button3);
-    // For 161, button id 3 gets c(false).
+    // For 161, button id 3 (next level) is unchecked, so it is dimmed and refuses touches.
     if (difficulty == 161) {
-      button3.c(false);
+      button3.setChecked(false);
     }
   }
   

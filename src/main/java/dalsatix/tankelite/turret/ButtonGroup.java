@@ -23,7 +23,7 @@ public abstract class ButtonGroup extends Screen {
 
     @Override
     protected void onShow() {
-        layoutButtons(resources);
+        layoutButtons(assets);
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class ButtonGroup extends Screen {
     // plays the click sound and hands the item to the filter; true when no filter is set
     protected boolean onItemClicked(org.andengine.c.c.b.a.a_2 x) {
         boolean f = false;
-        soundPlayer.play(44, false);
+        sounds.playSound(44, false);
         if (filter != null) {
             filter.accept(x);
         } else {

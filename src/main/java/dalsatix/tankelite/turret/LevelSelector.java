@@ -3,7 +3,7 @@ package dalsatix.tankelite.turret;
 /**
  * Indicator whose displayed level is chosen by OptionsPanel.selectTurret.
  */
-public final class LevelSelector extends TiledButton {
+public final class LevelSelector extends NumberedSprite {
 	private OptionsPanel owner;
 	private boolean enabled = true;
 	private int level = 0;
@@ -11,11 +11,10 @@ public final class LevelSelector extends TiledButton {
 	public LevelSelector(final OptionsPanel owner, final int index, final float w, final float h,
 			final org.andengine.opengl.c.c.c txmh,
 			final org.andengine.opengl.e.e bman) {
-		// Always registers as id 3, which is the id isButtonEnabled checks for this class.
+		// Always registers as id 3, which is the id containsPoint checks for this class.
 		super(3, w, h, txmh, bman);
 
 		this.owner = owner;
-		this.setup();
 	}
 
 	public final boolean isEnabled() {
@@ -29,15 +28,15 @@ public final class LevelSelector extends TiledButton {
 	}
 
 	@Override
-	public final void onPressed() {
-		super.onPressed();
+	public final void b() {
+		super.b();
 		// Pressed uses 0.7 and release restores 1.0, applied after the base handling.
 		this.a(0.7f, 0.7f, 0.7f);
 	}
 
 	@Override
-	public final void onReleased() {
-		super.onReleased();
+	public final void c() {
+		super.c();
 		this.a(1.0f, 1.0f, 1.0f);
 	}
 

@@ -44,13 +44,13 @@ public final class OptionsPanel extends ButtonGroup {
 		this.tweenTimer.a();
 	}
 
-	public final void setProgress(final int value, final int maximum) {
+	public final void setHealth(final int value, final int maximum) {
 		// For 3 of 12 the bar gets 25; a maximum of 0 yields Infinity or NaN from the float
 		// division.
 		this.primaryBar.setProgress((float) value / (float) maximum * 100.0f);
 	}
 
-	public final void setSecondaryProgress(final int value, final int maximum) {
+	public final void setEnergy(final int value, final int maximum) {
 		this.secondaryBar.setProgress((float) value / (float) maximum * 100.0f);
 	}
 
@@ -66,7 +66,7 @@ public final class OptionsPanel extends ButtonGroup {
 		this.primaryBar = new ProgressBar(this.engine, 1);
 		this.primaryBar.drawAt(res, null, (int) x0, (int) y0,
 				(int) w0, 0);
-		this.primaryBar.attachTo(this.panel, 0);
+		this.primaryBar.attachChild(this.panel, 0);
 		final float x2 = 0.65f * this.width;
 		// The secondary bar sits below the primary one, offset by 1.25 times its height.
 		final float y2 = y0 + this.primaryBar.getHeight() * 1.25f;
@@ -74,7 +74,7 @@ public final class OptionsPanel extends ButtonGroup {
 		this.secondaryBar = new ProgressBar(this.engine, 2);
 		this.secondaryBar.drawAt(res, null, (int) x2,
 				(int) y2, (int) w2, 0);
-		this.secondaryBar.attachTo(this.panel, 0);
+		this.secondaryBar.attachChild(this.panel, 0);
 		final float x3 = this.width * 0.3f;
 		final float y3 = this.height * 0.1f;
 		final float n = this.width * 0.04f;
@@ -89,14 +89,14 @@ public final class OptionsPanel extends ButtonGroup {
 		final float y4 = y3 + (this.sliderSprite.A() - float2) / 2.0f;
 		// Eight digits; it starts at the stored points so opening the panel shows no count-up.
 		this.progressBar = new DigitDisplay(this.engine, 8, true);
-		this.progressBar.layout(texmh, (int) w3, (int) y4,
+		this.progressBar.drawAt(texmh, (int) w3, (int) y4,
 				(int) max, (int) float2);
-		this.progressBar.attachTo(this.panel, 0);
+		this.progressBar.attachChild(this.panel, 0);
 		final ValueTweener tweener = new ValueTweener(this);
 		// Ticks every 0.02; ValueTweener steps the display toward targetValue.
 		this.tweenTimer = new org.andengine.b.b.b.b(0.02f, false, tweener);
 		this.panel.a(this.tweenTimer);
-		this.targetValue = this.app.userData.points;
+		this.targetValue = this.app.gameManager.golds;
 		this.progressBar.setValue(this.targetValue);
 	}
 
@@ -145,7 +145,7 @@ public final class OptionsPanel extends ButtonGroup {
 	}
 
 	@Override
-	protected final boolean onButtonClicked(final org.andengine.c.c.b.a.a_2 button) {
+	protected final boolean onItemClicked(final org.andengine.c.c.b.a.a_2 button) {
 		switch (button.a()) {
 		case 1:
 		// Toggles flip their state before the base class handles the click.
@@ -153,11 +153,11 @@ public final class OptionsPanel extends ButtonGroup {
 			((ToggleButton2) button).toggle();
 			break;
 		}
-		return super.onButtonClicked(button);
+		return super.onItemClicked(button);
 	}
 
 	@Override
-	protected final boolean isButtonEnabled(final org.andengine.c.c.b.a.a_2 button) {
+	protected final boolean containsPoint(final org.andengine.c.c.b.a.a_2 button) {
 		boolean z = false;
 		// Ids not listed here, including 2, count as disabled.
 		switch (button.a()) {
@@ -185,7 +185,7 @@ public final class OptionsPanel extends ButtonGroup {
 		final ToggleButton2 button = new ToggleButton2(
 				this, 0, w, h, (org.andengine.opengl.c.c.e) texmh, this.engine.g());
 		// The sound toggle is set active when sound_on is false, and inactive when it is true.
-		if (!this.app.userData.settings.get("sound_on"))
+		if (!this.app.gameManager.settings.get("sound_on"))
 			button.setActive(true);
 		else
 			button.setActive(false);
@@ -201,7 +201,7 @@ public final class OptionsPanel extends ButtonGroup {
 		final float y2 = this.panel.A() * 0.1f;
 		final ToggleButton2 flags = new ToggleButton2(
 				this, 1, w2, h2, (org.andengine.opengl.c.c.e) flagsmh, this.engine.g());
-		if (!this.app.userData.settings.get("music_on"))
+		if (!this.app.gameManager.settings.get("music_on"))
 			flags.setActive(true);
 		else
 			flags.setActive(false);

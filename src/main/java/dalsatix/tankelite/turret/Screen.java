@@ -45,7 +45,7 @@ public abstract class Screen
   {
     if (!placed)
     {
-      placeAt(x, y);
+      moveCamera(x, y);
       attachChild(scene, 0);
       scene.a(panel);
       placed = true;
@@ -88,16 +88,16 @@ public abstract class Screen
   protected void onOpened() {}
   
   @Override
-  public final void removeFromScene()
+  public final void detachCamera()
   {
-    removeEntity(camera);
+    drainChildren(camera);
   }
   
   public void close()
   {
     clearSprites();
     scene.b(panel);
-    removeFromScene();
+    detachCamera();
     placed = false;
     // Clearing panel and camera is what lets open succeed again.
     panel = null;

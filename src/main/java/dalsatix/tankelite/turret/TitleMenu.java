@@ -15,7 +15,7 @@ public final class TitleMenu extends ButtonGroup {
     }
 
     @Override
-    protected final void createBackground(ResourceLoader resources) {
+    protected final void buildLayout(ResourceLoader resources) {
         // get the title texture
         org.andengine.opengl.c.c.d titleTR = (org.andengine.opengl.c.c.d) resources.textures.get(116);
         float titleWidth = width;

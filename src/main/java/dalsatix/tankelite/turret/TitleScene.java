@@ -115,7 +115,7 @@ public final class TitleScene extends ButtonGroup {
         	panel.b(toggler);
         	
         	// Stages past the last unlocked one get a locked look
-        	if (pos > this.gameData.progress.unlockedStage) {
+        	if (pos > this.app.gameManager.unlockedStage) {
         	    // Locked: darken the button, uncheck it and cover it with a mark
 				toggler.a(0.0f, 0.0f, 0.0f);
 				toggler.setChecked(false);
@@ -130,12 +130,12 @@ public final class TitleScene extends ButtonGroup {
         	} else {
         	    // Unlocked: show the stage number
         	    DigitDisplay dd = new DigitDisplay(engine, 2, true);
-        	    dd.setup(numbers,
+        	    dd.drawAt(numbers,
                         (int) (x0 + digitRight),
                         (int) (y0 + digitTop),
                         (int) (numWidth),
                         (int) (numHeight));
-        	    dd.attachTo(panel, 0);
+        	    dd.attachChild(panel, 0);
         	    // Shows stages as 1 to 30, which the two-digit display holds.
         	    dd.setValue(pos + 1);
         	}

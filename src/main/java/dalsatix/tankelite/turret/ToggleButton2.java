@@ -3,7 +3,7 @@ package dalsatix.tankelite.turret;
 /**
  * Two-state toggle: active shows d(1), inactive shows d(0).
  */
-public final class ToggleButton2 extends TiledButton {
+public final class ToggleButton2 extends NumberedSprite {
 	private OptionsPanel owner;
 	private boolean enabled = true;
 	private boolean active = false;
@@ -43,13 +43,13 @@ public final class ToggleButton2 extends TiledButton {
 	}
 
 	@Override
-	public final void onPressed() {
-		super.onPressed();
+	public final void b() {
+		super.b();
 	}
 
 	@Override
-	public final void onReleased() {
-		super.onReleased();
+	public final void c() {
+		super.c();
 	}
 
 	/**

@@ -21,8 +21,8 @@ public final class TurretLevelButton
       // Keeps the digits texture's e()/d() proportion.
       float gaugeHeight = gaugeWidth * (digits.e() / digits.d());
       gauge = new DigitDisplay(screen.engine, 4, true);
-      gauge.setup(digits, (int)gaugeX, (int)gaugeY, (int)gaugeWidth, (int)gaugeHeight);
-      gauge.attachTo(this, 0);
+      gauge.drawAt(digits, (int)gaugeX, (int)gaugeY, (int)gaugeWidth, (int)gaugeHeight);
+      gauge.attachChild(this, 0);
     }
   }
   

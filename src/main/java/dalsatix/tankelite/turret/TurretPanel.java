@@ -2,9 +2,9 @@ package dalsatix.tankelite.turret;
 
 import java.util.List;
 
+import game.tankelite.AiTank;
 import game.tankelite.GameApplication;
 import game.tankelite.ResourceLoader;
-import game.tankelite.TurretCatalog;
 import game.tankelite.TurretType;
 
 /**
@@ -68,7 +68,7 @@ public final class TurretPanel
   protected final void populate(ResourceLoader resourceLoader) {}
   
   @Override
-  protected final boolean isSelectable(org.andengine.c.c.b.a.a_2 item)
+  protected final boolean containsPoint(org.andengine.c.c.b.a.a_2 item)
   {
     // Locked turrets are disabled in layoutButtons, so they can never be selected.
     return ((ProgressButton)item).isEnabled();
@@ -134,7 +134,7 @@ public final class TurretPanel
       else
       {
         button = new ProgressButton(this, i + 0, width, height, lockedIcons.a(i), null, resourceLoader, engine.g());
-        button.setEnabled(false);
+        button.disable(true);
       }
       button.b(curX, 0.0F);
       buttons.add(button);
@@ -145,7 +145,7 @@ public final class TurretPanel
     for (int i = 0; i < buttons.size(); i++)
     {
       ProgressButton button = (ProgressButton)buttons.get(i);
-      int buttonIndex = button.getIndex();
+      int buttonIndex = button.a();
       TurretType type = TurretType.GATLIN_TURRET;
       switch (buttonIndex)
       {
@@ -178,7 +178,7 @@ public final class TurretPanel
       }
       // Segments are current slot 2 over 25 times the catalog base. For example, base 4 and
       // current 50 give 50 / 100, which is 50 percent.
-      float maxValue = TurretCatalog.TURRET_STATS.get(type)[2].intValue() * 25;
+      float maxValue = AiTank.TURRET_STATS.get(type)[2].intValue() * 25;
       button.setSegments(game.gameManager.turretStats.get(type)[2].intValue() / maxValue * 100.0F);
       // Slot 1 counts from zero out of ten. Level 0 shows 10 percent and level 9 shows 100
       // percent.

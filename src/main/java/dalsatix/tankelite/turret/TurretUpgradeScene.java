@@ -72,7 +72,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	}
 	
 	// used to convert identifier to turret type
-	private static TurretType fromTurretId(int id) {
+	static TurretType fromTurretId(int id) {
 		TurretType type = TurretType.GATLIN_TURRET;
 		switch(id) {
 			case 10: type = TurretType.GATLIN_TURRET; break;
@@ -88,7 +88,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	}
 	
 	// replace a turret button by an unlocked one at the same place
-	private void unlockTurret(TurretLevelButton button) {
+	void unlockTurret(TurretLevelButton button) {
 		org.andengine.opengl.c.c.e icons = (org.andengine.opengl.c.c.e) assets.textures.get(86);
 		org.andengine.opengl.c.c.d grid = (org.andengine.opengl.c.c.d) assets.textures.get(88);
 		float wid = button.d();
@@ -106,16 +106,17 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		buttons.add(unlocked);
 		panel.b(unlocked);
 		scene.a(unlocked);
-		unlocked.refresh();
-		unlocked.updateState();
+		refreshBarsFor(id);
+		unlocked.b();
+		unlocked.c();
 	}
 	
 	// when a turret icon is selected by user, change the entire screen to reflect that turret
-	private void selectTurret(TurretLevelButton button) {
+	void selectTurret(TurretLevelButton button) {
 		selectedTurret = fromTurretId(button.a());		// this is the new selection
 		applyTurretStats(selectedTurret);				// update all text
 		refreshBarsFor(toTurretId(selectedTurret, 10)); // refresh bars on buttons
-		if(!button.checked) { // turret button is not checked
+		if(!button.hasFrame) { // turret button is not checked
 			topToggle.setChecked(false);
 			bottomToggle.setChecked(false);
 		} else {
@@ -127,8 +128,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	// refresh bars for current turret type
 	private void applyTurretStats(TurretType type) {
 		// get the chosen turret type level
-		int hitLevel = app.profile.turretLevels.get(selectedTurret)[1];
-		int fireLevel = app.profile.turretLevels.get(selectedTurret)[2];
+		int hitLevel = app.gameManager.turretStats.get(selectedTurret)[1];
+		int fireLevel = app.gameManager.turretStats.get(selectedTurret)[2];
 		Integer[] stats = AiTank.TURRET_STATS.get(type);
 		// The damage cost grows by 70% of the base price per level already bought. With a base of
 		// 100 at level 3 it is 100 + 100 * 3 * 0.7 = 310. The int cast truncates any fraction.
@@ -167,16 +168,16 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		
 		// fill the progress bars (fire rate and hit power) with data
 		TurretType type = fromTurretId(turret);
-		// rate * 25 is the same cap that the fire-rate purchase in onTouch enforces, so a maxed
+		// rate * 25 is the same cap that the fire-rate purchase in onItemClicked enforces, so a maxed
 		// turret shows 100%.
 		float maxFire = (AiTank.TURRET_STATS.get(type)[2]) * 25;
-		button.setSegments(((float)app.profile.turretLevels.get(type)[2]/maxFire) * 100);
+		button.setSegments(((float)app.gameManager.turretStats.get(type)[2]/maxFire) * 100);
 		// Level 0 fills 10% and level 9 fills 100%: (level + 1) / 10 * 100.
-		button.setLevels((((float)app.profile.turretLevels.get(type)[1] + 1)/10) * 100);
+		button.setLevels((((float)app.gameManager.turretStats.get(type)[1] + 1)/10) * 100);
 	}
 	
 	// change the number of credits shown
-	private void setCredits(int credits) {
+	void setCredits(int credits) {
 		// Only a real change resets selectedIndex, restarts the animated credit icon and the
 		// counter timer, and plays the sound. Repeated calls with the same value do nothing.
 		if(lastCredits != credits) {
@@ -186,16 +187,16 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			if(refreshTimer.a()) refreshTimer.b();
 			refreshTimer.a(20, false, new AcceleratingTimer(this));
 			updateTimer.a();
-			sounds.a(43, false);
+			sounds.playSound(43, false);
 		}
 	}
 	
 	// refresh the pips and upgrade costs of the tank's armor, speed and turn speed
 	private void refreshUpgradeBars() {
 		// pips show the current levels
-		int speed = app.profile.stats.get("MoveSpeed");
-		int turnSpeed = app.profile.stats.get("RotationSpeed");
-		int armor = app.profile.stats.get("Armor");
+		int speed = app.gameManager.chassisProperties.get("MoveSpeed");
+		int turnSpeed = app.gameManager.chassisProperties.get("RotationSpeed");
+		int armor = app.gameManager.chassisProperties.get("Armor");
 		for(int n = 0; n < armorPips.length; n++) {
 			// A pip lights when n <= level - 2. Level 1 lights none and level 9 lights all eight
 			// (indices 0..7), which is why the upgrade cap is 9.
@@ -221,9 +222,9 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		}
 		
 		// now do numbers
-		int moveLevel = app.profile.stats.get("MoveSpeed");
-		int turnLevel = app.profile.stats.get("RotationSpeed");
-		int armorLevel = app.profile.stats.get("Armor");
+		int moveLevel = app.gameManager.chassisProperties.get("MoveSpeed");
+		int turnLevel = app.gameManager.chassisProperties.get("RotationSpeed");
+		int armorLevel = app.gameManager.chassisProperties.get("Armor");
 		// Each tank upgrade costs its base value plus 70% of that base per current level, so
 		// buying from level 3 with a base of 200 costs 200 + 3 * 140 = 620. Costs are recomputed
 		// after each purchase, so the stored cost always matches the next level.
@@ -250,14 +251,14 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	}
 
 	@Override
-	protected final boolean onTouch(org.andengine.c.c.b.a.a_2 touchEvent) {
+	protected final boolean onItemClicked(org.andengine.c.c.b.a.a_2 touchEvent) {
 		// For turret buttons, an unchecked one opens the popup in mode 0. A checked one that is
 		// already selected opens it in mode 1. A checked one that is not selected just becomes the
 		// selection.
 		if(touchEvent.a() >= 10) { // is it a turret button?
-			if(((TurretLevelButton)touchEvent).checked == false) { // button is unselected
+			if(((TurretLevelButton)touchEvent).hasFrame == false) { // button is unselected
 				lastTappedItem = touchEvent;
-				TurretPanel panel = new TurretPanel(engine, 
+				TurretPanel2 panel = new TurretPanel2(engine, 
 						scene, activeScreens, fromTurretId(touchEvent.a()), 0);
 				panel.setListener(tapListener);
 				// popup is positioned in the middle of the screen
@@ -273,7 +274,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				lastHits = AiTank.TURRET_STATS.get(type)[2];
 				// When the turret's base price exceeds the credits, the popup's button states are
 				// changed before it is shown.
-				if(lastCost > app.profile.credits) {
+				if(lastCost > app.gameManager.golds) {
 					panel.updateButtonStates(false, true);
 				}
 				// place the popup
@@ -282,7 +283,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				// this was the current turret, let user fine tune it
 				TurretType type = fromTurretId(((TurretLevelButton)touchEvent).a());
 				if(selectedTurret == type) {
-					TurretPanel panel = new TurretPanel(engine, 
+					TurretPanel2 panel = new TurretPanel2(engine, 
 							scene, activeScreens, fromTurretId(touchEvent.a()), 1);
 					panel.setListener(tapListener);
 					// popup is positioned in the middle of the screen
@@ -302,54 +303,54 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			switch(touchEvent.a())
 			{
 				case 0: {	// turret damage upgrade
-					Integer[] stats = app.profile.turretLevels.get(selectedTurret);
+					Integer[] stats = app.gameManager.turretStats.get(selectedTurret);
 					// damageCost comes from the last applyTurretStats call, so it must be
 					// refreshed after any selection change or purchase. Both the level cap and the
 					// price are checked before anything is deducted.
-					if(stats[1] < 9 && damageCost <= app.profile.credits) { // not max level
+					if(stats[1] < 9 && damageCost <= app.gameManager.golds) { // not max level
 						stats[1] += 1;
-						app.profile.credits -= damageCost;	
+						app.gameManager.golds -= damageCost;	
 						applyTurretStats(selectedTurret); // refresh damage/rate bars/cost
 						refreshBarsFor(toTurretId(selectedTurret, 10));
 					}
 				} break;
 				case 1: {  // turret fire rate upgrade
 					int rate = AiTank.TURRET_STATS.get(selectedTurret)[2];
-					Integer[] stats = app.profile.turretLevels.get(selectedTurret);
+					Integer[] stats = app.gameManager.turretStats.get(selectedTurret);
 					// Each fire-rate purchase adds the turret's rate stat to the level, capped at
 					// rate * 25. With a rate of 40, the level steps 0, 40, 80 and stops at 1000
 					// after 25 buys. The same rate * 25 is the full scale in refreshBarsFor.
-					if(stats[2] < (rate * 25) && rateCost <= app.profile.credits) { // not max level
+					if(stats[2] < (rate * 25) && rateCost <= app.gameManager.golds) { // not max level
 						stats[2] = rate + stats[2];
-						app.profile.credits -= rateCost;
+						app.gameManager.golds -= rateCost;
 						applyTurretStats(selectedTurret); // refresh damage/rate bars/cost
 						refreshBarsFor(toTurretId(selectedTurret, 10));
 					}
 				} break;
 				case 2: { // armor upgrade
-					int stats = app.profile.stats.get("Armor");
-					if(stats < 9 && armorCost <= app.profile.credits) {
+					int stats = app.gameManager.chassisProperties.get("Armor");
+					if(stats < 9 && armorCost <= app.gameManager.golds) {
 						stats++;
-						app.profile.stats.put("Armor", stats);
-						app.profile.credits -= armorCost;
+						app.gameManager.chassisProperties.put("Armor", stats);
+						app.gameManager.golds -= armorCost;
 						refreshUpgradeBars();
 					}
 				} break;
 				case 3: { // move speed upgrade
-					int stats = app.profile.stats.get("MoveSpeed");
-					if(stats < 9 && speedCost <= app.profile.credits) {
+					int stats = app.gameManager.chassisProperties.get("MoveSpeed");
+					if(stats < 9 && speedCost <= app.gameManager.golds) {
 						stats++;
-						app.profile.stats.put("MoveSpeed", stats);
-						app.profile.credits -= speedCost;
+						app.gameManager.chassisProperties.put("MoveSpeed", stats);
+						app.gameManager.golds -= speedCost;
 						refreshUpgradeBars();
 					}
 				} break;
 				case 4: { // turn speed upgrade
-					int stats = app.profile.stats.get("RotationSpeed");
-					if(stats < 9 && turnCost <= app.profile.credits) {
+					int stats = app.gameManager.chassisProperties.get("RotationSpeed");
+					if(stats < 9 && turnCost <= app.gameManager.golds) {
 						stats++;
-						app.profile.stats.put("RotationSpeed", stats);
-						app.profile.credits -= turnCost;
+						app.gameManager.chassisProperties.put("RotationSpeed", stats);
+						app.gameManager.golds -= turnCost;
 						refreshUpgradeBars();
 					}
 				} break;
@@ -357,17 +358,17 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			
 			// This runs for every non-turret id, including 5 and 6. setCredits only reacts when
 			// the value actually changed.
-			setCredits(app.profile.credits);
+			setCredits(app.gameManager.golds);
 		}
       
-		return super.onTouch(touchEvent);
+		return super.onItemClicked(touchEvent);
 	}
 	
 	@Override
 	public final boolean open(ResourceLoader res, int x, int y) {
 		// the gatling turret's rate stat is at least 1000
-		if(app.profile.turretLevels.get(TurretType.GATLIN_TURRET)[2] < 1000) {
-			app.profile.turretLevels.get(TurretType.GATLIN_TURRET)[2] = 1000;
+		if(app.gameManager.turretStats.get(TurretType.GATLIN_TURRET)[2] < 1000) {
+			app.gameManager.turretStats.get(TurretType.GATLIN_TURRET)[2] = 1000;
 		}
 		
 		return super.open(res, x, y);
@@ -448,8 +449,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		btnHgt = btnWid * ((float)icons.e() / icons.d());
 		// damage bar
 		damageBar = new DigitDisplay(engine, 4, true);
-		damageBar.setupDigits(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
-		damageBar.attachTo(panel, 0);
+		damageBar.drawAt(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
+		damageBar.attachChild(panel, 0);
 		baseTex = (org.andengine.opengl.c.c.d) res.textures.get(111); 
 		aspectRatio = (float)baseTex.e() / baseTex.d();
 		btnWid = width * 0.07f;
@@ -465,8 +466,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		btnWid = width * 0.03f;
 		btnHgt = btnWid * ((float)icons.e() / icons.d());
 		rateBar = new DigitDisplay(engine, 4, true);
-		rateBar.setupDigits(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
-		rateBar.attachTo(panel, 0);
+		rateBar.drawAt(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
+		rateBar.attachChild(panel, 0);
 		
 		// draw the level pips
 		baseTex = (org.andengine.opengl.c.c.d) res.textures.get(109);
@@ -488,7 +489,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		btnWid = width * 0.3f; 
 		progressBar = new ProgressBar(engine, 2);
 		progressBar.drawAt(res, null, (int)btnX, (int)btnY, (int)btnWid, 0);
-		progressBar.attachTo(panel, 0);
+		progressBar.attachChild(panel, 0);
 		
 		// right panel: armor, speed and turn icons
 		org.andengine.opengl.c.c.e parts = (org.andengine.opengl.c.c.e)res.textures.get(110);
@@ -535,18 +536,18 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		btnHgt = btnWid * ((float)icons.e() / icons.d());
 		// armor cost
 		armorBar = new DigitDisplay(engine, 4, true);
-		armorBar.setupDigits(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
-		armorBar.attachTo(panel, 0);
+		armorBar.drawAt(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
+		armorBar.attachChild(panel, 0);
 		btnY += rowHeight * 1.1f; 
 		// move speed cost
 		speedBar = new DigitDisplay(engine, 4, true);
-		speedBar.setupDigits(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
-		speedBar.attachTo(panel, 0);
+		speedBar.drawAt(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
+		speedBar.attachChild(panel, 0);
 		btnY += rowHeight * 1.1f; 
 		// turn speed cost
 		turnBar = new DigitDisplay(engine, 4, true);
-		turnBar.setupDigits(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
-		turnBar.attachTo(panel, 0);
+		turnBar.drawAt(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
+		turnBar.attachChild(panel, 0);
 		
 		// draw last statistics that determine global value
 		refreshUpgradeBars();
@@ -568,8 +569,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		btnHgt = btnWid * ((float)icons.e() / icons.d());
 		// all digits
 		creditsDisplay = new DigitDisplay(engine, 8, true);
-		creditsDisplay.setupDigits(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
-		creditsDisplay.attachTo(panel, 0);
+		creditsDisplay.drawAt(icons, (int)btnX, (int)btnY, (int)btnWid, (int)btnHgt);
+		creditsDisplay.attachChild(panel, 0);
 		
 		// timer that updates the credit counter
 		CounterTicker ticker = new CounterTicker(this); 
@@ -577,7 +578,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		panel.a(updateTimer);
 	    
 		// apply credits and refresh screen
-		lastCredits = app.profile.credits;
+		lastCredits = app.gameManager.golds;
 		creditsDisplay.setValue(lastCredits);
 	}
 	
@@ -586,7 +587,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		// Ids of 10 and above are cast to TurretLevelButton, all others to ToggleButton. Each id
 		// range must only ever hold that button type.
 		return (button.a() >= 10) ? 
-					((TurretLevelButton)button).isChecked() : ((ToggleButton)button).isChecked(); 
+					((TurretLevelButton)button).isEnabled() : ((ToggleButton)button).isChecked(); 
 	}
 
 	@Override
@@ -614,7 +615,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			TurretType type = fromTurretId(10 + y);
 			// Owned turrets (level[0] > 0) get the icon texture and the grid. Locked ones get the
 			// other texture, no grid, and show their purchase price.
-			if(app.profile.turretLevels.get(type)[0] > 0) {
+			if(app.gameManager.turretStats.get(type)[0] > 0) {
 				button = new TurretLevelButton(this, 10 + y, wid, hgt, 
 					icons.a(y), grid, res, engine.g());
 			} else {
@@ -697,8 +698,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		
 		// selectTurret sets topToggle and bottomToggle, so it must come after they are created
 		// above.
-		firstButton.refresh();
-		firstButton.updateState();
+		firstButton.b();
+		firstButton.c();
 		selectTurret(firstButton); // select the first turret
 		
 		// now refresh the bars on every turret button

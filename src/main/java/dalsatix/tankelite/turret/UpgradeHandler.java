@@ -1,6 +1,6 @@
 package dalsatix.tankelite.turret;
 
-import game.tankelite.TurretCatalog;
+import game.tankelite.AiTank;
 import game.tankelite.TurretType;
 
 /**
@@ -24,12 +24,12 @@ final class UpgradeHandler
     {
     case 0: 
     {
-      TurretType turretType = owner.fromTurretId(owner.lastTappedItem.getIndex());
-      int price = TurretCatalog.TURRET_STATS.get(turretType)[0];
-      int startValue = TurretCatalog.TURRET_STATS.get(turretType)[2];
+      TurretType turretType = owner.fromTurretId(owner.lastTappedItem.a());
+      int price = AiTank.TURRET_STATS.get(turretType)[0];
+      int startValue = AiTank.TURRET_STATS.get(turretType)[2];
       // Credits equal to the price are enough. A purchase the player can't afford changes nothing,
       // but the panel is still dismissed.
-      if (price <= owner.app.gameManager.credits)
+      if (price <= owner.app.gameManager.golds)
       {
         Integer[] stats = owner.app.gameManager.turretStats.get(turretType);
         // Slot 0 above zero marks the turret as owned, which TurretPanel reads; slot 1 restarts at
@@ -38,17 +38,17 @@ final class UpgradeHandler
         stats[1] = 0;
         stats[2] = startValue;
         owner.selectTurret((TurretLevelButton)owner.lastTappedItem);
-        owner.refreshTurretLevel((TurretLevelButton)owner.lastTappedItem);
+        owner.unlockTurret((TurretLevelButton)owner.lastTappedItem);
         owner.topToggle.setChecked(true);
         owner.bottomToggle.setChecked(true);
-        owner.app.gameManager.credits = owner.app.gameManager.credits - price;
-        owner.setCredits(owner.app.gameManager.credits);
+        owner.app.gameManager.golds = owner.app.gameManager.golds - price;
+        owner.setCredits(owner.app.gameManager.golds);
       }
-      actionPanel.dismiss();
+      actionPanel.closeScreen();
       break;
     }
     case 1: 
-      actionPanel.dismiss();
+      actionPanel.closeScreen();
       break;
     default: 
       break;

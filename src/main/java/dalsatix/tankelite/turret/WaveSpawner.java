@@ -41,7 +41,7 @@ final class WaveSpawner
       }
       owner.spawnedIcons.clear();
       for (int i = 0; i < owner.gauges.size(); i++) {
-        ((DigitDisplay)owner.gauges.get(i)).detach();
+        ((DigitDisplay)owner.gauges.get(i)).detachCamera();
       }
       owner.gauges.clear();
     }
@@ -65,19 +65,19 @@ final class WaveSpawner
     float countHeight = countWidth * (digits.e() / digits.d());
     float countY = icon.k() + icon.A() / 2.0F - countHeight / 2.0F;
     DigitDisplay countGauge = new DigitDisplay(owner.engine, 4, false);
-    countGauge.setup(digits, (int)countX, (int)countY, (int)countWidth, (int)countHeight);
+    countGauge.drawAt(digits, (int)countX, (int)countY, (int)countWidth, (int)countHeight);
     // Element 1 goes in the four-digit gauge at 35 percent of width, element 0 in the two-digit
     // gauge at 55 percent.
     countGauge.setValue(((Integer[])waveCounts.get(waveKeys.get(owner.waveIndex)))[1].intValue());
-    countGauge.attachTo(owner.panel, 0);
+    countGauge.attachChild(owner.panel, 0);
     float valueX = 0.55F * owner.width;
     float valueWidth = owner.width * 0.03F;
     float valueHeight = valueWidth * (digits.e() / digits.d());
     float valueY = icon.k() + icon.A() / 2.0F - valueHeight / 2.0F;
     DigitDisplay valueGauge = new DigitDisplay(owner.engine, 2, false);
-    valueGauge.setup(digits, (int)valueX, (int)valueY, (int)valueWidth, (int)valueHeight);
+    valueGauge.drawAt(digits, (int)valueX, (int)valueY, (int)valueWidth, (int)valueHeight);
     valueGauge.setValue(((Integer[])waveCounts.get(waveKeys.get(owner.waveIndex)))[0].intValue());
-    valueGauge.attachTo(owner.panel, 0);
+    valueGauge.attachChild(owner.panel, 0);
     owner.gauges.add(countGauge);
     owner.gauges.add(valueGauge);
     int count = ((Integer[])waveCounts.get(waveKeys.get(owner.waveIndex)))[1];

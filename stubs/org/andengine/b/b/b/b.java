@@ -7,6 +7,7 @@ public class b implements org.andengine.b.b.d {
 	private final a_2 callback;
 	private float elapsed;
 	private boolean fired;
+	private boolean paused;
 
 	public b(final float pInterval, final boolean pAutoReset, final a_2 pCallback) {
 		this.interval = pInterval;
@@ -16,7 +17,7 @@ public class b implements org.andengine.b.b.d {
 
 	@Override
 	public void a(final float pSecondsElapsed) {
-		if (this.fired) {
+		if (this.fired || this.paused) {
 			return;
 		}
 		this.elapsed += pSecondsElapsed;
@@ -42,5 +43,14 @@ public class b implements org.andengine.b.b.d {
 	/** Sets the interval. */
 	public void b(final float pInterval) {
 		this.interval = pInterval;
+	}
+
+	/** Stops counting time until resume(). */
+	public void pause() {
+		this.paused = true;
+	}
+
+	public void resume() {
+		this.paused = false;
 	}
 }

@@ -1,0 +1,55 @@
+package game.tankelite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LevelMapTest {
+	private static String placed(final SceneObject pObject) {
+		final float[] centre = pObject.getCameraCenter();
+		return (int) centre[0] + "," + (int) centre[1];
+	}
+
+	/** level01.tmx, a 20 x 12 map of 32 px tiles, loaded as a round starts it. */
+	@Test
+	public void levelOneGivesItsTerrainTanksAndPropsWhereTheMapPutsThem() {
+		final GameMainActivity engine = Robolectric.buildActivity(GameMainActivity.class).get();
+		final GameApplication app = (GameApplication) engine.getApplication();
+		app.musicPlayer = new MusicPlayer(engine, app);
+		app.gameManager.settings.put("music_on", false);
+		final ResourceLoader resources = new ResourceLoader(engine);
+		resources.loadResources();
+		final GameField field = new GameField(engine, new org.andengine.c.c.d(), resources);
+		field.loadLevel(0);
+
+		assertEquals(CellType.BRICK, field.getTile(4, 3).terrain);
+		assertEquals(CellType.RIVER, field.getTile(10, 6).terrain);
+		assertEquals(CellType.TREES, field.getTile(5, 8).terrain);
+		assertEquals(CellType.GRASS, field.getTile(19, 11).terrain);
+
+		assertEquals("MEDIUM_TANK GATLIN_TURRET 80,304", field.playerTank.chassis + " " + field.playerTank.turret + " " + placed(field.playerTank));
+		assertEquals(2, field.tanks.size());
+		final EnemyTank first = field.tanks.get(0);
+		assertEquals("LIGHT_TANK GATLIN_TURRET 560,80", first.chassis + " " + first.turret + " " + placed(first));
+		assertEquals("LIGHT_TANK SHOTGUN_TURRET", field.tanks.get(1).chassis + " " + field.tanks.get(1).turret);
+		// The enemy stands on the cells under it, right of the map's 12th column.
+		assertSame(first, field.getTile(17, 2).tank);
+
+		// WoodBox, OilBarrel, TankBase: kind, variant, centre.
+		assertEquals(3, field.props.size());
+		assertEquals("1 1 208,304", field.props.get(0).kind + " " + field.props.get(0).variant + " " + placed(field.props.get(0)));
+		assertEquals("0 0 304,336", field.props.get(1).kind + " " + field.props.get(1).variant + " " + placed(field.props.get(1)));
+		assertEquals("1 2 80,80", field.props.get(2).kind + " " + field.props.get(2).variant + " " + placed(field.props.get(2)));
+	}
+
+	@Test(expected = a.a.a.a.a.a.b.class)
+	public void aMapThatIsNotThereEndsInTheLoadException() throws Exception {
+		final GameMainActivity engine = Robolectric.buildActivity(GameMainActivity.class).get();
+		new a.a.a.a.c(engine.getAssets(), engine.h(), org.andengine.opengl.c.f.a, engine.g(), new TmxCallback(null)).a("tmxmap/level31.tmx");
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the tiled-map extension's layer: an entity holding a grid of tiles (not drawn).
+package a.a.a.a;
+
+public class a_2 extends org.andengine.c.a_2 {
+	private final int width;
+	private final l[] tiles;
+
+	a_2(final int pWidth, final int pHeight) {
+		this.width = pWidth;
+		this.tiles = new l[pWidth * pHeight];
+	}
+
+	void put(final int pIndex, final l pTile) {
+		this.tiles[pIndex] = pTile;
+	}
+
+	/** The tile at a cell, or null where the layer has none. */
+	public l b(final int pX, final int pY) {
+		return this.tiles[pY * this.width + pX];
+	}
+
+	/** Removes the tile at a cell. */
+	public void c(final int pX, final int pY) {
+		this.tiles[pY * this.width + pX] = null;
+	}
+}
