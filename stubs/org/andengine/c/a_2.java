@@ -246,10 +246,11 @@ public class a_2 implements c_2 {
 			return;
 		}
 		final Class<?> type = this.getClass().isAnonymousClass() ? this.getClass().getSuperclass() : this.getClass();
-		pOut.append(pIndent).append(type.getSimpleName()).append(" x=").append(this.x).append(" y=").append(this.y);
+		final float[] at = this.e(0, 0);
+		pOut.append(pIndent).append(type.getSimpleName()).append(" at ").append(Math.round(at[0])).append(',').append(Math.round(at[1]));
 		if (this instanceof org.andengine.c.b.a) {
 			final org.andengine.c.b.a shape = (org.andengine.c.b.a) this;
-			pOut.append(" w=").append(shape.d()).append(" h=").append(shape.A());
+			pOut.append(' ').append(Math.round(shape.d() * this.scale)).append('x').append(Math.round(shape.A() * this.scale));
 		}
 		if (this instanceof org.andengine.c.e.d && ((org.andengine.c.e.d) this).D() instanceof org.andengine.opengl.c.c.a_2) {
 			pOut.append(" asset=").append(((org.andengine.opengl.c.c.a_2) ((org.andengine.c.e.d) this).D()).getAssetPath());

@@ -15,7 +15,7 @@ final class GameLoadRunnable implements Runnable {
 
 	        // Loading goes through a BatchTask, and the callback's hooks do the scene setup and
 	        // the handoff.
-	        new BatchTask().execute(new dalsatix.tankelite.turret.Lifecycle[] {callback});
+	        new BatchTask().execute(callback);
 	}
 
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import dalsatix.tankelite.GameGuide.GuideActivity;
 
@@ -20,6 +21,7 @@ import dalsatix.tankelite.GameGuide.GuideActivity;
 public class TitleMenuTest {
 	@Test
 	public void theTitleMenusGuideButtonStartsTheGuide() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		GameMainActivity activity = Robolectric.buildActivity(GameMainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		org.andengine.c.e.d guide = null;

@@ -55,10 +55,13 @@ public class a {
 	String describe() {
 		final StringBuilder out = new StringBuilder();
 		if (this.scene != null) {
+			final float[] origin = this.camera.toSceneCoordinates(0, 0);
+			out.append("scene (the screen shows it from ").append(Math.round(origin[0])).append(',').append(Math.round(origin[1])).append(")\n");
 			this.scene.describe(out, "");
 		}
 		final org.andengine.b.a.a.a_2 hud = this.camera == null ? null : this.camera.getHUD();
 		if (hud != null) {
+			out.append("HUD\n");
 			hud.describe(out, "");
 		}
 		return out.toString();

@@ -8,9 +8,11 @@ public final class BatchTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        // Works only when execute gets a Lifecycle[] itself; separate arguments arrive as an
-        // Object[] and the cast throws.
-        Lifecycle[] lcPStages = (Lifecycle[]) params;
+        // execute's arguments arrive as an Object[], so each one is cast, not the array.
+        Lifecycle[] lcPStages = new Lifecycle[params.length];
+        for (int i = 0; i < params.length; i++) {
+            lcPStages[i] = (Lifecycle) params[i];
+        }
         steps = lcPStages;
         for (Lifecycle stage: steps) {
             stage.onLoad();
