@@ -30,6 +30,7 @@ extends SparseArray<String> {
 		this.put(40, "sound/iron_hit.ogg");
 		this.put(41, "sound/hit.ogg");
 		this.put(42, "sound/repair.ogg");
+		this.put(43, "sound/coins.ogg");
 		this.put(44, "sound/click.ogg");
 		this.put(46, "sound/impact.ogg");
 		// 47 to 49 loop while a heavy, medium or light hull moves.

@@ -26,6 +26,12 @@ public abstract class b extends Activity {
 		public void run() {
 			b.this.a.tick(TICK);
 			b.this.ticks++;
+			// A device's frame takes real time: the game's own threads (path search, its looper) get 2 ms of it.
+			try {
+				Thread.sleep(2);
+			} catch (final InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 			b.this.scheduleTick();
 		}
 	};
