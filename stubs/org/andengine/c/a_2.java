@@ -255,8 +255,14 @@ public class a_2 implements c_2 {
 		if (this instanceof org.andengine.c.e.d && ((org.andengine.c.e.d) this).D() instanceof org.andengine.opengl.c.c.a_2) {
 			pOut.append(" asset=").append(((org.andengine.opengl.c.c.a_2) ((org.andengine.c.e.d) this).D()).getAssetPath());
 		}
+		if (this instanceof org.andengine.c.e.d && ((org.andengine.c.e.d) this).D() instanceof org.andengine.opengl.c.c.d && ((org.andengine.opengl.c.c.d) ((org.andengine.c.e.d) this).D()).tile >= 0) {
+			pOut.append(" frame=").append(((org.andengine.opengl.c.c.d) ((org.andengine.c.e.d) this).D()).tile);
+		}
 		if (this instanceof org.andengine.c.e.e) {
 			pOut.append(" frame=").append(((org.andengine.c.e.e) this).getCurrentTileIndex());
+		}
+		if (this.red != 1 || this.green != 1 || this.blue != 1) {
+			pOut.append(" colour=").append(this.red).append(',').append(this.green).append(',').append(this.blue);
 		}
 		pOut.append('\n');
 		for (final a_2 child : this.children) {

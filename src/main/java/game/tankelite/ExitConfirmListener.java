@@ -25,6 +25,9 @@ final class ExitConfirmListener implements ActionListener{
 			}
 			screen.board.unloadLevel();
 			screen.hud.closeScreen();
+			if (screen.resultPanel.placed) {
+				screen.resultPanel.closeScreen();
+			}
 		}
 		source.closeScreen();
 	}

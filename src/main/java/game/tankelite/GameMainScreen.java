@@ -88,6 +88,9 @@ public final class GameMainScreen extends BaseController {
 		if (helpPanel.placed) {
 			helpPanel.close();
 		}
+		if (resultPanel.placed) {
+			resultPanel.close();
+		}
 		final RefreshScreenRunnable action = new RefreshScreenRunnable(
 				this,roundLevel);
 		// The result screen is posted to appear two seconds later.

@@ -1069,9 +1069,9 @@ public class Tank extends SceneObject
 					turretAngle += turretTurnSpeed;
 				else
 				{
-					// On overshoot the angle snaps to the target wrapped into [0, 360). Example:
-					// at 369 with speed 1.5 and target 370, it becomes 10.
-					turretAngle = targetTurretAngle % 360.0f;
+					// On overshoot the angle and the target snap to the target wrapped into [0,
+					// 360). Example: at 369 with speed 1.5 and target 370, both become 10.
+					turretAngle = targetTurretAngle %= 360.0f;
 					turretTurnDirection = 0.0f;
 				}
 			}
@@ -1082,7 +1082,7 @@ public class Tank extends SceneObject
 					turretAngle -= turretTurnSpeed;
 				else
 				{
-					turretAngle = targetTurretAngle % 360.0f;
+					turretAngle = targetTurretAngle %= 360.0f;
 					turretTurnDirection = 0.0f;
 				}
 			}

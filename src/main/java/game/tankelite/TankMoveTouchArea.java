@@ -51,6 +51,7 @@ final class TankMoveTouchArea extends GestureTouchArea {
 						.toTileY(pSceneTouchEvent.c());
 				if ((owner.board.playerTank != null)&&(owner.board.playerTank.alive)) {
 					Tile cell = owner.board.getTile(selectedTileX, selectedTileY);
+					if (cell == null) break; // beyond the map edge there is no tile to act on
 					// On release a prop is attacked first, then a tank is targeted, and otherwise
 					// an open tile is moved to.
 					if (cell.attackProp != null) {
@@ -127,6 +128,7 @@ final class TankMoveTouchArea extends GestureTouchArea {
 			final int selectedTileY = owner.board
 					.toTileY(pSceneTouchEvent.c());
 			final Tile cell = owner.board.getTile(selectedTileX, selectedTileY);
+			if (cell == null) return true; // beyond the map edge there is no tile to act on
 			// A double tap on an empty tile moves there; any other tile is marked and passed to
 			// overlapsCell.
 			if (cell.terrain == CellType.EMPTY) {

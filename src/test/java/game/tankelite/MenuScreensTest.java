@@ -67,4 +67,23 @@ public class MenuScreensTest {
 		assertEquals(1, profile.turretStats.get(TurretType.SHOTGUN_TURRET)[0].intValue());
 		assertEquals(5000 - AiTank.TURRET_STATS.get(TurretType.SHOTGUN_TURRET)[0], profile.golds);
 	}
+
+	@Test
+	public void theHangarUpgradesToLevelNineAndRefusesWhatTheCoinsCannotPay() {
+		PlayerProfile profile = this.activity.gameSession.app.gameManager;
+		profile.unlockedStage = 1;
+		profile.golds = 30000;
+		tapItem(0);
+		for (int i = 0; i < 9; i++) {
+			tapItem(2); // armour 1 -> 9 at 700 + 490 a level bought; the ninth tap buys nothing
+		}
+		tapItem(0); // the selected gatling's damage 4 -> 5 at 200 + 140 * 4
+		assertEquals(9, profile.chassisProperties.get("Armor").intValue());
+		assertEquals(5, profile.turretStats.get(TurretType.GATLIN_TURRET)[1].intValue());
+		assertEquals(30000 - 23240 - 760, profile.golds);
+		tapItem(17); // the laser costs 7000: its popup's buy refuses the tap
+		tap(a -> a instanceof dalsatix.tankelite.turret.ActionButton);
+		assertEquals(0, profile.turretStats.get(TurretType.LASER_TURRET)[0].intValue());
+		assertEquals(6000, profile.golds);
+	}
 }

@@ -24,16 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The start: runs the real GameMainActivity under Robolectric, the Android host, and plays a script of
- * inputs read from the file named by -Dscript (lines "tap X Y", "back", "wait MS", "screen",
- * "start CLASS", "ads N PAGE", "adfail on|off"; "#" starts a comment). At each "screen" it prints what the front activity shows.
+ * inputs read from the file named by -Dscript (lines "tap X Y", "swipe X1 Y1 X2 Y2", "back", "wait MS", "screen",
+ * "start CLASS", "pause", "resume", "ads N PAGE", "adfail on|off", "pref FILE KEY N", "restart"; "#" starts a comment). At each "screen" it prints what the front activity shows.
  * The launcher does the host's part only: media the host's player can read, the activity stack.
  * Not run by the plain test command (pom.xml's surefire excludes); see README.md.
  */
@@ -41,14 +41,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @Config(application = GameApplication.class, qualifiers = "w960dp-h540dp-land-mdpi")
 public class StartLauncher {
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+	private final java.util.List<String[]> prefs = new java.util.ArrayList<>();
 
 	@Test
 	public void run() throws Exception {
-		// The host's media player knows every audio asset the game hands it: 2 s of sound each.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-		// Background tasks (the loading task) run at once, so the script's clock decides what is done.
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		this.stack.push(Robolectric.buildActivity(GameMainActivity.class).setup());
+		// The host's media player knows every audio asset the game hands it: a minute of sound each.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		this.startGame();
 		for (final String raw : Files.readAllLines(Paths.get(System.getProperty("script")))) {
 			final String line = raw.replaceAll("#.*", "").trim();
 			if (line.isEmpty()) {
@@ -60,11 +59,16 @@ public class StartLauncher {
 			case "tap":
 				this.tap(Float.parseFloat(word[1]), Float.parseFloat(word[2]));
 				break;
+			case "swipe":
+				this.swipe(Float.parseFloat(word[1]), Float.parseFloat(word[2]), Float.parseFloat(word[3]), Float.parseFloat(word[4]));
+				break;
 			case "back":
 				this.back();
 				break;
 			case "wait":
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(word[1])));
+				// a background task polling every 100 ms (the music dialog's progress) has its say
+				Thread.sleep(150);
 				break;
 			case "screen":
 				this.screen();
@@ -79,17 +83,50 @@ public class StartLauncher {
 			case "adfail": // adfail on|off: the ad SDK stand-in fails its requests or not
 				com.lorvilix.request.AdRequestManager.getInstance().setFail("on".equals(word[1]));
 				break;
+			case "pause": // the activity pauses (as when the user leaves it), then resumes
+				this.stack.peek().pause();
+				break;
+			case "resume":
+				this.stack.peek().resume();
+				break;
 			case "start":
 				this.front().startActivity(new Intent(this.front(), Class.forName(word[1])));
+				break;
+			case "pref": // pref FILE KEY N: at the next restart, while the game is not running, the app's saved data FILE gets KEY = N
+				this.prefs.add(word);
+				break;
+			case "restart": // finishes every activity and starts the game again as a new process would: the saved data stays
+				this.stack.pop().pause().stop().destroy();
+				while (!this.stack.isEmpty()) {
+					this.stack.pop().destroy();
+				}
+				for (final String[] pref : this.prefs) {
+					RuntimeEnvironment.getApplication().getSharedPreferences(pref[1], 0).edit().putInt(pref[2], Integer.parseInt(pref[3])).commit();
+				}
+				this.prefs.clear();
+				RuntimeEnvironment.getApplication().onCreate();
+				this.startGame();
 				break;
 			default:
 				System.out.println("  (unknown command)");
 			}
+			// Background tasks run on their own threads: they get a moment, and what they posted runs.
+			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 			if (!this.followActivities()) {
 				System.out.println("  [the game has closed]");
 				return;
 			}
+		}
+	}
+
+	/** Starts the game and waits, as a player waits at the spinner, for its loading task (a background thread). */
+	private void startGame() throws InterruptedException {
+		this.stack.push(Robolectric.buildActivity(GameMainActivity.class).setup());
+		final GameMainActivity game = (GameMainActivity) this.front();
+		for (int i = 0; i < 1000 && !game.gameSession.ready; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
 
@@ -135,16 +172,25 @@ public class StartLauncher {
 	}
 
 	private void tap(final float x, final float y) {
+		this.swipe(x, y, x, y);
+	}
+
+	/** A finger down at one point, moved to another and lifted there. */
+	private void swipe(final float x1, final float y1, final float x2, final float y2) {
 		final long now = SystemClock.uptimeMillis();
-		final MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-		final MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+		final MotionEvent[] events = { MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0),
+				MotionEvent.obtain(now, now + 25, MotionEvent.ACTION_MOVE, x2, y2, 0),
+				MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x2, y2, 0) };
 		final Dialog dialog = this.dialog();
-		if (dialog != null) {
-			dialog.dispatchTouchEvent(down);
-			dialog.dispatchTouchEvent(up);
-		} else {
-			this.front().dispatchTouchEvent(down);
-			this.front().dispatchTouchEvent(up);
+		for (final MotionEvent event : events) {
+			if (x1 == x2 && y1 == y2 && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+				continue;
+			}
+			if (dialog != null) {
+				dialog.dispatchTouchEvent(event);
+			} else {
+				this.front().dispatchTouchEvent(event);
+			}
 		}
 	}
 
@@ -159,6 +205,13 @@ public class StartLauncher {
 	}
 
 	private void screen() {
+		final Dialog dialog = this.dialog();
+		if (dialog != null) {
+			final StringBuilder out = new StringBuilder("  == dialog over " + this.front().getClass().getSimpleName() + "\n");
+			describe(dialog.getWindow().getDecorView(), "  ", out);
+			System.out.print(out);
+			return;
+		}
 		final Activity activity = this.front();
 		System.out.println("  == " + activity.getClass().getSimpleName());
 		if (activity instanceof org.andengine.e.a.b) {
@@ -166,12 +219,6 @@ public class StartLauncher {
 		} else {
 			final StringBuilder out = new StringBuilder();
 			describe(activity.getWindow().getDecorView(), "  ", out);
-			System.out.print(out);
-		}
-		final Dialog dialog = this.dialog();
-		if (dialog != null) {
-			final StringBuilder out = new StringBuilder("  == dialog\n");
-			describe(dialog.getWindow().getDecorView(), "  ", out);
 			System.out.print(out);
 		}
 	}

@@ -34,6 +34,10 @@ public class b {
 		this.wakeLock = pWakeLock;
 	}
 
+	public boolean isFullscreen() {
+		return this.fullscreen;
+	}
+
 	public org.andengine.b.a.b getCamera() {
 		return this.camera;
 	}

@@ -17,7 +17,13 @@ public abstract class g extends b {
 	@Override
 	protected void onCreate(final Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		this.a.camera = this.c().getCamera();
+		final org.andengine.b.c.b options = this.c();
+		this.a.camera = options.getCamera();
+		// A fullscreen game has no title bar over the top of its surface.
+		if (options.isFullscreen()) {
+			this.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+			this.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		}
 		this.setContentView(new org.andengine.opengl.view.RenderSurfaceView(this));
 		this.a(new org.andengine.e.b() {
 			@Override

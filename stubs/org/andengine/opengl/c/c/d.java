@@ -2,6 +2,9 @@
 package org.andengine.opengl.c.c;
 
 public class d extends a_2 {
+	/** Its tile index when cut from a tiled region (for the start's listing), else -1. */
+	public int tile = -1;
+
 	public d(final String pAssetPath, final float pX, final float pY, final float pWidth, final float pHeight) {
 		super(pAssetPath, pX, pY, pWidth, pHeight);
 	}

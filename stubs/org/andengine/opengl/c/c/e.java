@@ -14,6 +14,7 @@ public class e extends a_2 implements c {
 		this.tiles = new d[pColumns * pRows];
 		for (int i = 0; i < this.tiles.length; i++) {
 			this.tiles[i] = new d(pAssetPath, pX + (i % pColumns) * this.width, pY + (i / pColumns) * this.height, this.width, this.height);
+			this.tiles[i].tile = i;
 		}
 	}
 
