@@ -7,7 +7,7 @@ import java.util.List;
  * as GameField.tryMoveTile says, except that the listed cells (those of the target) skip the prop
  * and tank checks so a path can end on them.
  */
-class BlockerPathFilter implements org.andengine.f.b.b.b<GameField> {
+final class BlockerPathFilter implements org.andengine.f.b.b.b<GameField> {
 	private final Tank tank;
 	private final List<Tile> exempt;
 

@@ -815,7 +815,7 @@ public class Tank extends SceneObject
 		
 		new PathFinder<>();
 		
-		PathFilter blocker = new PathFilter(this);
+		BlockerPathFilter blocker = new BlockerPathFilter(this, null);
 		UnitCostFunction cost = new UnitCostFunction(this);
 		
 		PathFinder.findReachable(points, blocker, 0, 0, field.getColumns() - 1, field.getRows() - 1,
@@ -2170,8 +2170,8 @@ public class Tank extends SceneObject
 			new PathFinder<>();
 			
 			org.andengine.f.b.a.a_2 heuristic = new org.andengine.f.b.a.a_2<>();
-			org.andengine.f.b.b.b<GameField> blocker = new BlockerFilter(this);
-			org.andengine.f.b.b.a_2<GameField> cost = new NullCostFunction(this);
+			org.andengine.f.b.b.b<GameField> blocker = new BlockerPathFilter(this, null);
+			org.andengine.f.b.b.a_2<GameField> cost = new ZeroCostFunction(this);
 			
 			int endX = level.map.getWidth() - 1;
 			int endY = level.map.getHeight() - 1;

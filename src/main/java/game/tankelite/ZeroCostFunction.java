@@ -3,7 +3,7 @@ package game.tankelite;
 /**
  * A step costs nothing, so Tank.findPath's search is led by the distance to the goal alone.
  */
-class ZeroCostFunction implements org.andengine.f.b.b.a_2<GameField> {
+final class ZeroCostFunction implements org.andengine.f.b.b.a_2<GameField> {
 	ZeroCostFunction(Tank tank) {
 	}
 
