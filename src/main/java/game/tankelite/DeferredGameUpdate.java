@@ -11,7 +11,7 @@ final class DeferredGameUpdate implements Runnable {
 	@Override
 	public final void run() {
 		
-		// destroy() runs first; then runDeferredUpdate gets the same bullet.
+		// destroy() runs first; then onTraceEnded gets the same bullet.
 		callbacks.game.destroy();
 		Bullet.onTraceEnded(callbacks.game);
 

@@ -62,10 +62,6 @@ public class d extends org.andengine.c.a_2 {
 		return this.listener != null && this.listener.a(this, pSceneTouchEvent);
 	}
 
-	public boolean onSceneTouchEvent(final org.andengine.d.b.a_2 pSceneTouchEvent) {
-		return this.a(pSceneTouchEvent);
-	}
-
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		super.onUpdate(pSecondsElapsed);

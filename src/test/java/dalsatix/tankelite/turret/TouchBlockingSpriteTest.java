@@ -18,7 +18,7 @@ public class TouchBlockingSpriteTest {
 			}
 		});
 		scene.a(new TouchBlockingSprite(null, 0, 0, 960, 540, null));
-		assertTrue(scene.onSceneTouchEvent(new org.andengine.d.b.a_2(120, 120, 0)));
+		assertTrue(scene.a(new org.andengine.d.b.a_2(120, 120, 0)));
 		assertFalse(reached[0]);
 	}
 }
