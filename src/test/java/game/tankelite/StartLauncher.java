@@ -11,7 +11,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Matrix;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.nio.file.Files;
@@ -235,6 +240,22 @@ public class StartLauncher {
 			out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
 		}
 		out.append(" at ").append(at[0]).append(',').append(at[1]).append(' ').append(view.getWidth()).append('x').append(view.getHeight());
+		if (view.getAnimation() != null) {
+			// There are no frames drawn here: an animation shows where it ends once its time is up.
+			final Animation animation = view.getAnimation();
+			final Transformation moved = new Transformation();
+			animation.initialize(view.getWidth(), view.getHeight(), ((View) view.getParent()).getWidth(), ((View) view.getParent()).getHeight());
+			if (animation.getStartTime() == Animation.START_ON_FIRST_FRAME) {
+				animation.setStartTime(AnimationUtils.currentAnimationTimeMillis() - animation.getDuration());
+			}
+			animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), moved);
+			final float[] matrix = new float[9];
+			moved.getMatrix().getValues(matrix);
+			out.append(" moved by ").append(Math.round(matrix[Matrix.MTRANS_X])).append(',').append(Math.round(matrix[Matrix.MTRANS_Y]));
+		}
+		if (view instanceof ProgressBar) {
+			out.append(" at ").append(((ProgressBar) view).getProgress()).append(" of ").append(((ProgressBar) view).getMax());
+		}
 		if (view instanceof TextView) {
 			out.append(" \"").append(((TextView) view).getText()).append('"');
 		}
