@@ -1,6 +1,6 @@
 <?xml version="1.0" encoding="UTF-8"?>
-<tileset name="tankicons" tilewidth="32" tileheight="32">
- <image source="tmxmap/tankicons.png" width="288" height="32"/>
+<tileset name="tankicons" tilewidth="64" tileheight="64">
+ <image source="tmxmap/tankicons.png" width="576" height="64"/>
  <tile id="0"><properties><property name="ChassisType" value="Medium"/><property name="TurretType" value="Gatlin"/></properties></tile>
  <tile id="1"><properties><property name="ChassisType" value="Light"/><property name="TurretType" value="Shotgun"/></properties></tile>
  <tile id="2"><properties><property name="ChassisType" value="Light"/><property name="TurretType" value="Gatlin"/></properties></tile>

@@ -1,6 +1,6 @@
 <?xml version="1.0" encoding="UTF-8"?>
-<tileset name="terrain" tilewidth="32" tileheight="32">
- <image source="tmxmap/terrain.png" width="320" height="32"/>
+<tileset name="terrain" tilewidth="64" tileheight="64">
+ <image source="tmxmap/terrain.png" width="640" height="64"/>
  <tile id="0"><properties><property name="Tile_Type" value="Grass_0"/></properties></tile>
  <tile id="1"><properties><property name="Tile_Type" value="Desert_1"/></properties></tile>
  <tile id="2"><properties><property name="Tile_Type" value="Snow_2"/></properties></tile>

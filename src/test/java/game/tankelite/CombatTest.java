@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Level 1 (tmxmap/level01.tmx, 32 px tiles): the player at (80, 304), a wood box at (208, 304), light enemies at (560, 304) and (560, 80). */
+/** Level 1 (tmxmap/level01.tmx, 64 px tiles): the player at (160, 736), a wood box at (416, 736), light enemies at (1376, 480) and (1376, 800). */
 @RunWith(RobolectricTestRunner.class)
 public class CombatTest {
 	private GameMainActivity activity;
@@ -48,22 +48,29 @@ public class CombatTest {
 		activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
+	/** The map is dragged until the scene point shows mid-screen, and it is tapped there. */
+	private void tapAt(float x, float y) {
+		org.andengine.b.a.a_2 camera = activity.gameSession.engine2;
+		camera.a(x, y);
+		tap(x - camera.g() + 480, y - camera.h() + 270);
+	}
+
 	/** Job 6: shots break the box, its pickup is collected into the coins, the enemy is destroyed and recorded. */
 	@Test
 	public void thePlayersShotsBreakABoxAndDestroyAnEnemy() {
 		Prop box = field.props.get(0);
-		tap(208, 304);
+		tap(416, 380); // the map shows from 0,356
 		play(5000);
 		assertFalse(field.props.contains(box));
 		assertEquals(1, field.bullets.size());
 		int golds = activity.gameSession.app.gameManager.golds;
 		int price = Turret.priceByType.get(field.bullets.get(0).type);
-		tap(208, 304); // drive there
+		tapAt(416, 736); // drive there
 		play(3000);
 		assertEquals(golds + price, activity.gameSession.app.gameManager.golds);
-		EnemyTank enemy = field.tanks.get(1);
-		tap(560, 304);
-		play(20000);
+		EnemyTank enemy = field.tanks.get(0);
+		tapAt(1376, 480);
+		play(30000);
 		assertFalse(enemy.alive);
 		assertFalse(field.tanks.contains(enemy));
 		assertEquals(1, activity.gameSession.app.killStatistics.size());
@@ -73,9 +80,9 @@ public class CombatTest {
 	@Test
 	public void anEnemyDrivesAtThePlayerAndFires() {
 		EnemyTank enemy = field.tanks.get(1);
-		tap(400, 304); // the player drives within the enemy's range
-		play(8000);
-		assertTrue(enemy.getCameraCenter()[0] < 540);
+		tapAt(1120, 800); // the player drives within the enemy's range
+		play(10000);
+		assertTrue(enemy.getCameraCenter()[0] < 1350);
 		assertTrue(player.health < player.maxHealth);
 	}
 

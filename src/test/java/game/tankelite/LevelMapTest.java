@@ -15,7 +15,7 @@ public class LevelMapTest {
 		return (int) centre[0] + "," + (int) centre[1];
 	}
 
-	/** level01.tmx, a 20 x 12 map of 32 px tiles, loaded as a round starts it. */
+	/** level01.tmx, a 24 x 14 map of 64 px tiles, loaded as a round starts it. */
 	private static GameField loadLevelOne() {
 		final GameMainActivity engine = Robolectric.buildActivity(GameMainActivity.class).get();
 		final GameApplication app = (GameApplication) engine.getApplication();
@@ -39,34 +39,34 @@ public class LevelMapTest {
 		final GameField field = loadLevelOne();
 		// Light chassis { 80 health, 120 px/s, 4 tiles } and gatlin { 200 ms, 600 px/s, 3 tiles } at
 		// the enemy's levels (speed and range 2 and 4, reload 3), its reload doubled, its speed halved.
-		assertEquals("80 168 179 680 300 153", stats(field.tanks.get(0)));
+		assertEquals("80 168 358 680 300 307", stats(field.tanks.get(0)));
 		// Medium chassis { 100, 100, 4 }, gatlin: the player's armour 1 doubles health, move speed
 		// level 1 and the 1.5 factor give 180, reload level 4 gives 320 ms and a shot of 5.4 tiles.
-		assertEquals("200 180 128 320 600 172", stats(field.playerTank));
+		assertEquals("200 180 256 320 600 345", stats(field.playerTank));
 	}
 
 	@Test
 	public void levelOneGivesItsTerrainTanksAndPropsWhereTheMapPutsThem() {
 		final GameField field = loadLevelOne();
 
-		assertEquals(CellType.BRICK, field.getTile(4, 3).terrain);
-		assertEquals(CellType.RIVER, field.getTile(10, 6).terrain);
-		assertEquals(CellType.TREES, field.getTile(5, 8).terrain);
-		assertEquals(CellType.GRASS, field.getTile(19, 11).terrain);
+		assertEquals(CellType.BRICK, field.getTile(5, 1).terrain);
+		assertEquals(CellType.RIVER, field.getTile(11, 6).terrain);
+		assertEquals(CellType.TREES, field.getTile(6, 8).terrain);
+		assertEquals(CellType.GRASS, field.getTile(23, 13).terrain);
 
-		assertEquals("MEDIUM_TANK GATLIN_TURRET 80,304", field.playerTank.chassis + " " + field.playerTank.turret + " " + placed(field.playerTank));
+		assertEquals("MEDIUM_TANK GATLIN_TURRET 160,736", field.playerTank.chassis + " " + field.playerTank.turret + " " + placed(field.playerTank));
 		assertEquals(2, field.tanks.size());
 		final EnemyTank first = field.tanks.get(0);
-		assertEquals("LIGHT_TANK GATLIN_TURRET 560,80", first.chassis + " " + first.turret + " " + placed(first));
+		assertEquals("LIGHT_TANK GATLIN_TURRET 1376,480", first.chassis + " " + first.turret + " " + placed(first));
 		assertEquals("LIGHT_TANK SHOTGUN_TURRET", field.tanks.get(1).chassis + " " + field.tanks.get(1).turret);
-		// The enemy stands on the cells under it, right of the map's 12th column.
-		assertSame(first, field.getTile(17, 2).tank);
+		// The enemy stands on the 3 x 3 cells under it.
+		assertSame(first, field.getTile(22, 8).tank);
 
 		// WoodBox, OilBarrel, TankBase: kind, variant, centre.
 		assertEquals(3, field.props.size());
-		assertEquals("1 1 208,304", field.props.get(0).kind + " " + field.props.get(0).variant + " " + placed(field.props.get(0)));
-		assertEquals("0 0 304,336", field.props.get(1).kind + " " + field.props.get(1).variant + " " + placed(field.props.get(1)));
-		assertEquals("1 2 80,80", field.props.get(2).kind + " " + field.props.get(2).variant + " " + placed(field.props.get(2)));
+		assertEquals("1 1 416,736", field.props.get(0).kind + " " + field.props.get(0).variant + " " + placed(field.props.get(0)));
+		assertEquals("0 0 608,800", field.props.get(1).kind + " " + field.props.get(1).variant + " " + placed(field.props.get(1)));
+		assertEquals("1 2 192,256", field.props.get(2).kind + " " + field.props.get(2).variant + " " + placed(field.props.get(2)));
 	}
 
 	@Test(expected = a.a.a.a.a.a.b.class)

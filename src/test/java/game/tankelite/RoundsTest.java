@@ -65,11 +65,11 @@ public class RoundsTest {
 	@Test
 	public void theRoundIsBuiltFromTheMapWithHudAndTutorialAndTheOldOneGoes() {
 		GameField board = this.screen.board;
-		assertEquals(CellType.CONCRETE, board.getTile(7, 8).terrain);
+		assertEquals(CellType.CONCRETE, board.getTile(8, 9).terrain);
 		assertEquals(2, board.tanks.size());
 		assertEquals(3, board.props.size());
-		assertArrayEquals(new float[] { 80, 304 }, tankCentre(), 1);
-		assertArrayEquals(new float[] { 0, 0, 640, 384 }, this.screen.engine2.getBounds(), 0);
+		assertArrayEquals(new float[] { 160, 736 }, tankCentre(), 1);
+		assertArrayEquals(new float[] { 0, 0, 1536, 896 }, this.screen.engine2.getBounds(), 0);
 		assertTrue(this.screen.hud.placed);
 		assertTrue(this.screen.dialogs.stream().anyMatch(d -> d instanceof GuideScene));
 		tap(480, 300);
@@ -82,21 +82,48 @@ public class RoundsTest {
 	}
 
 	@Test
-	public void theTankDrivesRoundTheConcreteAndRefusesBlockedOrOffMapTaps() {
+	public void theTankDrivesRoundTheConcreteAndRefusesBlockedTaps() {
 		tap(480, 300); // the tutorial
-		tap(240, 272); // concrete
-		tap(800, 450); // beyond the 640x384 map
+		// the 1536x896 map shows from its lower left corner, 0,356
+		tap(576, 284); // concrete
 		idle(500);
-		assertArrayEquals(new float[] { 80, 304 }, tankCentre(), 1);
-		tap(368, 304); // tile 11,9, with the concrete block at 7-8,8-9 in between
-		for (int i = 0; i < 40; i++) {
+		assertArrayEquals(new float[] { 160, 736 }, tankCentre(), 1);
+		tap(800, 252); // tile 12,9, with the concrete block at 8-9,9-10 in between
+		for (int i = 0; i < 70; i++) {
 			idle(100);
 			float[] c = tankCentre();
 			assertFalse("on blocking terrain at " + c[0] + "," + c[1], this.screen.board.getTileAt(c[0], c[1]).isPassable());
 		}
 		float[] c = tankCentre();
-		assertEquals(11, this.screen.board.toTileX(c[0]));
+		assertEquals(12, this.screen.board.toTileX(c[0]));
 		assertEquals(9, this.screen.board.toTileY(c[1]));
+	}
+
+	/** On a map larger than the screen the camera follows the tank, and a drag moves it without an order. */
+	@Test
+	public void theCameraFollowsTheTankAndADragMovesItWithoutAnOrder() {
+		tap(480, 300); // the tutorial
+		org.andengine.b.a.a_2 camera = this.screen.engine2;
+		assertArrayEquals(new float[] { 480, 626 }, new float[] { camera.g(), camera.h() }, 0);
+		tap(800, 252); // tile 12,9
+		idle(7000);
+		float[] c = tankCentre();
+		assertEquals(12, this.screen.board.toTileX(c[0]));
+		// the camera has come to the tank, within its dead zone of 2.5% of the screen's width
+		assertArrayEquals(c, new float[] { camera.g(), camera.h() }, 24);
+		long t = SystemClock.uptimeMillis();
+		this.activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 300, 0));
+		this.activity.onTouchEvent(MotionEvent.obtain(t, t + 25, MotionEvent.ACTION_MOVE, 300, 400, 0));
+		float[] dragged = { camera.g(), camera.h() };
+		this.activity.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 300, 400, 0));
+		// the finger's move less 20 px of jitter, the other way
+		assertArrayEquals(new float[] { c[0] + 180, c[1] - 80 }, dragged, 25);
+		idle(500);
+		assertArrayEquals(dragged, new float[] { camera.g(), camera.h() }, 0);
+		assertNull(this.screen.board.playerTank.path);
+		assertArrayEquals(c, tankCentre(), 0);
+		idle(3000); // after 100 ticks the camera goes back to the tank
+		assertArrayEquals(c, new float[] { camera.g(), camera.h() }, 24);
 	}
 
 	@Test
