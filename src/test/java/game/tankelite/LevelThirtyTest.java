@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 
 import java.time.Duration;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +58,7 @@ public class LevelThirtyTest {
 		assertEquals(7, field.tanks.size());
 		AiTank player = field.playerTank;
 		player.health = player.maxHealth = 100000;
-		java.util.Set<EnemyTank> attacked = new java.util.HashSet<>();
+		Set<EnemyTank> attacked = new HashSet<>();
 		while (field.tanks.stream().anyMatch(t -> t.alive && !attacked.contains(t))) {
 			float[] from = player.getCameraCenter();
 			EnemyTank enemy = field.tanks.stream().filter(t -> t.alive && !attacked.contains(t))
