@@ -114,6 +114,7 @@ public final class ArtilleryShell extends SceneObject {
 					structure.takeDamage(100);
 					if (structure.health <= 0) {
 						level.props.remove(structure);
+						i--;
 						structure.destroy();
 						// Destroying a type 2 structure sends message 1.
 						if (structure.variant == 2) {

@@ -130,14 +130,17 @@ public final class PathFinder <T> implements org.andengine.c.d.a_2<T> {
 						long tile2 = PathNode.toKey(xp, yp);
 						// Make sure we stay within the bounds of the pathMap and that block isn't blocked
 						if (android.support.v4.a.a_2.a(0, 0, pathMapW, pathMapH, xp, yp) && !pathMap.a(xp, yp, entity)) {
-                            // Ignore the neighbor or corner if it's already been reached
-                            if (openList.b(tile2) < 0 && openList.a(tile2) == null) {
-                                // An unvisited tile
-                                final PathNode optionNode = new PathNode(xp, yp, 0);
-                                // Current cost is equal to the parent's cost plus pathMap block cost
-                                final float currentCost = costFunction.a(pathMap, node.tileX, node.tileY, xp, yp, entity) + node.cost;
+                            PathNode optionNode = openList.a(tile2);
+                            // Current cost is equal to the parent's cost plus pathMap block cost
+                            final float currentCost = costFunction.a(pathMap, node.tileX, node.tileY, xp, yp, entity) + node.cost;
+                            // Ignore the neighbor or corner if it's already been reached, unless this route is cheaper
+                            if (optionNode == null || currentCost < optionNode.cost) {
+                                // An unvisited tile, or a queued one that is taken out and re-added at its new cost
+                                if (optionNode == null)
+                                    optionNode = new PathNode(xp, yp, 0);
                                 // if the neighbor location is within the max depth, then add it
                                 if (currentCost <= maxDepth) {
+                                    sortedNodes.b(optionNode);
                                     optionNode.updateFrom(node, currentCost);
                                     openList.a(tile2, optionNode);
                                     sortedNodes.c(optionNode);

@@ -70,12 +70,15 @@ public final class PlayerProfile {
 		Iterator<? extends Entry<String, ?>> it = gamesetting.getAll().entrySet()
 				.iterator();
 		while (it.hasNext()) {
-			Entry<String, ?> entry = it.next();
-			String key = (String) entry.getKey();
-			// A stored value that is not a Boolean throws ClassCastException, which load()
-			// catches.
-			Boolean value = (Boolean) entry.getValue();
-			this.settings.put(key, value);
+			try {
+				Entry<String, ?> entry = it.next();
+				String key = (String) entry.getKey();
+				// A stored value that is not a Boolean throws ClassCastException, and the entry
+				// keeps its current value.
+				Boolean value = (Boolean) entry.getValue();
+				this.settings.put(key, value);
+			} catch (Exception ex) {
+			}
 		}
 	}
 
@@ -114,9 +117,9 @@ public final class PlayerProfile {
 	}
 
 	/**
-	 * The groups load in order: chassis, turrets, golds, stage, music, environment. Any exception
-	 * stops loading at that point and is not reported. Groups read before it keep their loaded
-	 * values, and later ones keep their current values.
+	 * The groups load in order: chassis, turrets, golds, stage, music, environment. A stored entry
+	 * that cannot be read is skipped without notice and keeps its current value; the other entries
+	 * still load.
 	 */
 	public final void load() {
 		try {
@@ -124,43 +127,58 @@ public final class PlayerProfile {
 			Iterator<? extends Entry<String, ?>> chassisit = chassis.getAll().entrySet()
 					.iterator();
 			while (chassisit.hasNext()) {
-				Map.Entry<String, Integer> entry = (Map.Entry) chassisit.next();
-				String key = (String) entry.getKey();
-				Integer value = (Integer) entry.getValue();
-				this.chassisProperties.put(key, value);
+				try {
+					Map.Entry<String, Integer> entry = (Map.Entry) chassisit.next();
+					String key = (String) entry.getKey();
+					Integer value = (Integer) entry.getValue();
+					this.chassisProperties.put(key, value);
+				} catch (Exception ex) {
+				}
 			}
 			SharedPreferences turret = context.getSharedPreferences("tankturret_property", 0);
 			Iterator<? extends Entry<String, ?>> turretit = turret.getAll().entrySet()
 					.iterator();
 			while (turretit.hasNext()) {
-				Entry<String, ?> entry = turretit.next();
-				String key = (String) entry.getKey();
-				String value = (String) entry.getValue();
+				try {
+					Entry<String, ?> entry = turretit.next();
+					String key = (String) entry.getKey();
+					String value = (String) entry.getValue();
 
-				TurretType cmd = TurretType.fromKey(key);
+					TurretType cmd = TurretType.fromKey(key);
 
-				// A stored "" splits into one empty item, so parseInt throws and every later group
-				// is skipped.
-				String[] valueitems = value.split(",");
-				Integer[] turretargs = new Integer[valueitems.length];
-				for (int i = 0; i < valueitems.length; i++) {
-					turretargs[i] = Integer.valueOf(Integer.parseInt(valueitems[i]));
+					// A stored "" splits into one empty item, so parseInt throws and this turret
+					// keeps its current values.
+					String[] valueitems = value.split(",");
+					Integer[] turretargs = new Integer[valueitems.length];
+					for (int i = 0; i < valueitems.length; i++) {
+						turretargs[i] = Integer.valueOf(Integer.parseInt(valueitems[i]));
+					}
+					this.turretStats.put(cmd, turretargs);
+				} catch (Exception ex) {
 				}
-				this.turretStats.put(cmd, turretargs);
 			}
-			this.golds = context.getSharedPreferences("golds_count", 0).getInt("GoldsCount", this.golds);
+			try {
+				this.golds = context.getSharedPreferences("golds_count", 0).getInt("GoldsCount", this.golds);
+			} catch (Exception ex) {
+			}
 
 			// Unlike golds, a missing stage resets to 0 rather than keeping the current value.
-			this.unlockedStage = context.getSharedPreferences("unlocked_stage", 0).getInt("UnlockedCount", 0);
+			try {
+				this.unlockedStage = context.getSharedPreferences("unlocked_stage", 0).getInt("UnlockedCount", 0);
+			} catch (Exception ex) {
+			}
 
 			SharedPreferences musics = context.getSharedPreferences("unlocked_music", 0);
 			Iterator<? extends Entry<String, ?>> musicsit = musics.getAll().entrySet()
 					.iterator();
 			while (musicsit.hasNext()) {
-				Entry<String, ?> entry = musicsit.next();
-				String key = (String) entry.getKey();
-				Boolean value = (Boolean) entry.getValue();
-				this.unlockedMusic.put(new Integer(key), value);
+				try {
+					Entry<String, ?> entry = musicsit.next();
+					String key = (String) entry.getKey();
+					Boolean value = (Boolean) entry.getValue();
+					this.unlockedMusic.put(new Integer(key), value);
+				} catch (Exception ex) {
+				}
 			}
 
 			loadGameEnv();

@@ -155,8 +155,8 @@ final class RoundStartRunnable implements Runnable {
 				screen.board.playerTank.changeTurret(TurretType.GATLIN_TURRET);
 				screen.effects.stopSpinner();
 				// The guide appears only for levels 3 and below, at 90% of the screen and centred.
-				if (levelIndex <= 3) {
-					GuideScene guide = new GuideScene(screen.engine, screen.scene, screen.dialogs, levelIndex);
+				if (level <= 3) {
+					GuideScene guide = new GuideScene(screen.engine, screen.scene, screen.dialogs, level);
 					float panelWidth = ScreenSize.WIDTH * 0.9f;
 					float panelHeight = ScreenSize.HEIGHT * 0.9f;
 					float panelX = (ScreenSize.WIDTH - panelWidth) / 2f;

@@ -24,7 +24,7 @@ public final class SmokeEffect extends SceneObject {
 		camera.c(r.nextInt(360));
 		org.andengine.c.a.q scale = new org.andengine.c.a.q(0.2f, 0.0f, 1.0f, timerCallback);
 		camera.a(scale);
-		attachChild((c_2) animation, 12);
+		attachChild((c_2) animation, layer);
 	}
 
 	@Override

@@ -89,8 +89,9 @@ public class TiledMapLoader
 	 */
 	public final void loadMap(int pMapIndex)
 	{
-		// Cleared first, so an out-of-range index or a failed load leaves map null.
+		// Cleared first, so an out-of-range index or a failed load leaves map null and no groups.
 		this.map = null;
+		this.tiles.clear();
 		
 		if (pMapIndex >= 0 && pMapIndex < GameResources.levelMapPaths.length)
 			try
@@ -142,7 +143,7 @@ public class TiledMapLoader
 	 */
 	public final int toTileY(float pY)
 	{
-		return (int) (pY / this.map.c());
+		return (int) (pY / this.map.d());
 	}
 	
 	/**

@@ -151,5 +151,18 @@ public class CombatTest {
 		new ArtilleryShell(activity, field, (int) at[0], (int) at[1], 64, 64, 12, 2).applyBlastDamage();
 		assertEquals(health - 300, enemy.health);
 		assertEquals(player.maxHealth, player.health);
+		// A blast that destroys the box still reaches the barrel after it in the list.
+		box.health = 100;
+		new ArtilleryShell(activity, field, 512, 768, 128, 128, 12, 2).applyBlastDamage();
+		assertFalse(field.props.contains(box));
+		assertFalse(field.props.contains(barrel));
+	}
+
+	/** An attack order on a cell at the map's corner takes the cells of its block that lie on the map. */
+	@Test
+	public void anAttackOnACornerCellKeepsToTheMap() {
+		player.overlapsCell(field.getTile(0, 0));
+		play(500);
+		assertTrue(player.alive);
 	}
 }

@@ -79,6 +79,11 @@ public class RoundsTest {
 		idle(1500);
 		assertEquals(shown, board.scene.p());
 		assertEquals(2, board.tanks.size());
+		tap(480, 300);
+		this.screen.selectLevel(30); // NEXT after the last level starts level 1, with its tutorial
+		idle(1500);
+		assertEquals(0, this.screen.levelIndex);
+		assertTrue(this.screen.dialogs.stream().anyMatch(d -> d instanceof GuideScene));
 	}
 
 	@Test

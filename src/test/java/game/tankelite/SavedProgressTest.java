@@ -53,4 +53,14 @@ public class SavedProgressTest {
 		assertTrue(profile.unlockedMusic.get(161));
 		assertFalse(profile.settings.get("music_on"));
 	}
+
+	@Test
+	public void aStoredEntryThatCannotBeReadIsSkippedAndTheRestLoads() {
+		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		app.getSharedPreferences("tankturret_property", 0).edit().putString(TurretType.SHOTGUN_TURRET.getKey(), "").commit();
+		app.getSharedPreferences("golds_count", 0).edit().putInt("GoldsCount", 30000).commit();
+		PlayerProfile profile = this.start();
+		assertEquals(30000, profile.golds);
+		assertArrayEquals(new Integer[] { 0, 0, 100 }, profile.turretStats.get(TurretType.SHOTGUN_TURRET));
+	}
 }

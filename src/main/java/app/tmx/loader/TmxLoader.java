@@ -60,11 +60,11 @@ public final class TmxLoader {
 
 	/**
 	 * Opens the asset by path and parses it. A missing or unreadable asset becomes
-	 * TmxLoadException with the path in its message.
+	 * TmxLoadException with the path in its message. The asset is closed once it is parsed.
 	 */
 	public final TmxTileSet loadTileSet(final int pFirstGlobalTileID, final String mAssetPath) throws TmxLoadException {
-		try {
-			return this.parseTileSet(pFirstGlobalTileID, this.assets.open(mAssetPath));
+		try (InputStream in = this.assets.open(mAssetPath)) {
+			return this.parseTileSet(pFirstGlobalTileID, in);
 		} catch (final IOException e) {
 			throw new TmxLoadException("Could not load TMXTileSet from asset: " + mAssetPath, e);
 		}

@@ -91,6 +91,7 @@ final class MusicDialog extends Dialog
 		{
 			player.setDataSource
 			(assetFd.getFileDescriptor(), assetFd.getStartOffset(), assetFd.getLength());
+			assetFd.close();
 		} 
 		catch (IllegalArgumentException e)
 		{

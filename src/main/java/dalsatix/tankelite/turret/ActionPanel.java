@@ -88,8 +88,8 @@ public abstract class ActionPanel extends Screen {
 	 */
 	public final void updateButtonStates(final boolean disable_left,
 			final boolean disable_right) {
-		this.leftButton.setActive(false);
-		this.rightButton.setActive(true);
+		this.leftButton.setActive(!disable_left);
+		this.rightButton.setActive(!disable_right);
 	}
 
 	@Override

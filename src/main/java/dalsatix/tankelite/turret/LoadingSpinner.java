@@ -51,7 +51,7 @@ public final class LoadingSpinner {
 			dot.b(dx - (dotwidth / 2),
 				dy - (dotheight / 2) );
 			dot.c(dotwidth / 2, dotheight / 2);
-			dot.c(22.0f * i);
+			dot.c(22.5f * i);
 			dots[i] = dot;
 		}
 

@@ -136,7 +136,7 @@ public class ProgressButton extends org.andengine.c.c.b.a.b {
     }
 
     public final void disable(boolean flag) {
-        enabled = false;
+        enabled = !flag;
     }
 
     public final void setSegments(float p) {

@@ -272,10 +272,10 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				int lastHits = 0;
 				lastCost = AiTank.TURRET_STATS.get(type)[0];
 				lastHits = AiTank.TURRET_STATS.get(type)[2];
-				// When the turret's base price exceeds the credits, the popup's button states are
-				// changed before it is shown.
+				// When the turret's base price exceeds the credits, the popup's buy button is
+				// disabled before it is shown.
 				if(lastCost > app.gameManager.golds) {
-					panel.updateButtonStates(false, true);
+					panel.updateButtonStates(true, false);
 				}
 				// place the popup
 				panel.onTap((int)xPos, (int)yPos, 0);

@@ -64,10 +64,10 @@ public abstract class d implements c {
 		GLES20.glDrawArrays(pDrawType, 0, pCount);
 	}
 	
-	// Always draws 6 vertices starting at pOffset
+	// Draws pCount vertices starting at pOffset
 	@Override
 	public final void a(final int pDrawType, final int pOffset, final int pCount){
-		GLES20.glDrawArrays(pDrawType, pOffset, 6);
+		GLES20.glDrawArrays(pDrawType, pOffset, pCount);
 	}
 
 	@Override

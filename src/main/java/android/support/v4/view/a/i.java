@@ -27,10 +27,10 @@ class i {
 
     public List<Object> a(final String text, final int id) {
         f info = this.a;
-        f.d();
+        final List<a_2> infos = f.d();
         final List<Object> list = new ArrayList<Object>();
-        for (int i = 0, length = ((List) null).size(); i < length; ++i) {
-            list.add(((a_2) ((List) null).get(i)).a());
+        for (int i = 0, length = infos != null ? infos.size() : 0; i < length; ++i) {
+            list.add(infos.get(i).a());
         }
         return list;
     }
