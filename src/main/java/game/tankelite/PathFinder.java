@@ -138,9 +138,10 @@ public final class PathFinder <T> implements org.andengine.c.d.a_2<T> {
                                 // An unvisited tile, or a queued one that is taken out and re-added at its new cost
                                 if (optionNode == null)
                                     optionNode = new PathNode(xp, yp, 0);
+                                else
+                                    sortedNodes.b(optionNode);
                                 // if the neighbor location is within the max depth, then add it
                                 if (currentCost <= maxDepth) {
-                                    sortedNodes.b(optionNode);
                                     optionNode.updateFrom(node, currentCost);
                                     openList.a(tile2, optionNode);
                                     sortedNodes.c(optionNode);
