@@ -11,7 +11,10 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
@@ -71,7 +74,12 @@ public class StartLauncher {
 				this.back();
 				break;
 			case "wait":
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(word[1])));
+				// Robolectric draws no frames: the front activity is drawn every 16 ms of the wait, as a screen
+				// would draw it (a pager's scroll moves on as it is drawn).
+				for (long left = Long.parseLong(word[1]); left > 0; left -= 16) {
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, left)));
+					this.drawFrame();
+				}
 				// a background task polling every 100 ms (the music dialog's progress) has its say
 				Thread.sleep(150);
 				break;
@@ -176,6 +184,13 @@ public class StartLauncher {
 		}
 	}
 
+	private void drawFrame() {
+		final View window = this.front().getWindow().getDecorView();
+		if (window.getWidth() > 0 && window.getHeight() > 0) {
+			window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+		}
+	}
+
 	private void tap(final float x, final float y) {
 		this.swipe(x, y, x, y);
 	}
@@ -230,7 +245,8 @@ public class StartLauncher {
 
 	/** The view tree: each shown view with its id, its place and size, its text or its picture. */
 	private static void describe(final View view, final String indent, final StringBuilder out) {
-		if (view.getVisibility() != View.VISIBLE) {
+		// A view of some size wholly off the screen (a pager keeps its neighbour pages there) is not shown.
+		if (view.getVisibility() != View.VISIBLE || view.getWidth() > 0 && view.getHeight() > 0 && !view.getGlobalVisibleRect(new Rect())) {
 			return;
 		}
 		final int[] at = new int[2];

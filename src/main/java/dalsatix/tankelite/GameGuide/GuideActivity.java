@@ -69,9 +69,9 @@ public class GuideActivity extends Activity {
         GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter(guideViews);
 
         viewPager = (ViewPager) findViewById(R.id.contentPager);
-        viewPager.a(guidePagerAdapter);
+        viewPager.setAdapter(guidePagerAdapter);
 
-        viewPager.a(new PageChangeListener(this));
+        viewPager.setOnPageChangeListener(new PageChangeListener(this));
     }
 
 

@@ -1,7 +1,7 @@
 package dalsatix.tankelite.GameGuide;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.q;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages are the views in the list passed in; the list is held, not copied.
  */
-public final class GuidePagerAdapter extends q {
+public final class GuidePagerAdapter extends PagerAdapter {
     private List<View> views;
 
 	public GuidePagerAdapter(List<View> views) {
@@ -18,7 +18,7 @@ public final class GuidePagerAdapter extends q {
 	}
 
 	@Override
-	public final int a() {
+	public final int getCount() {
 		return views.size();
 	}
 
@@ -27,18 +27,18 @@ public final class GuidePagerAdapter extends q {
 	 * matches it.
 	 */
 	@Override
-	public final Object a(ViewGroup container, int position) {
+	public final Object instantiateItem(ViewGroup container, int position) {
 		((ViewPager) container).addView(views.get(position),0);
 		return views.get(position);
 	}
 
 	@Override
-	public final void a(View container, int position) {
+	public final void destroyItem(View container, int position, Object object) {
 		((ViewPager) container).removeView(views.get(position));
 	}
 
 	@Override
-	public final boolean a(View view, Object object) {
+	public final boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
 }

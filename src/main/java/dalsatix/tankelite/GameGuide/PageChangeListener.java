@@ -1,9 +1,9 @@
 package dalsatix.tankelite.GameGuide;
 
-import android.support.v4.view.O;
+import android.support.v4.view.ViewPager;
 import android.view.animation.TranslateAnimation;
 
-final class PageChangeListener implements O {
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
     private GuideActivity activity;
 
 	PageChangeListener(GuideActivity gActivity) {
@@ -11,7 +11,7 @@ final class PageChangeListener implements O {
 	}
 
 	@Override
-	public final void a( int position) {
+	public final void onPageSelected( int position) {
 			
 			// Slides the dot from the old page's offset to the new one. For example, with dotWidth
 			// 20, moving from page 1 to page 2 goes from 20 to 40.
@@ -31,5 +31,13 @@ final class PageChangeListener implements O {
 			// This must come last, because the lines above need the previous page.
 			activity.currentPage = position;
 		}
+
+	@Override
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public final void onPageScrollStateChanged(int state) {
+	}
 
 }

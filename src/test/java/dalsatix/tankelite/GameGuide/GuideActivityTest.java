@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,15 +35,29 @@ public class GuideActivityTest {
 		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
 		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200 + dx / 2, 100, 0));
 		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200 + dx, 100, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		// Robolectric draws no frames: the window is drawn every 16 ms, as on a screen, so the pager's scroll moves on.
+		View window = this.activity.getWindow().getDecorView();
+		for (int frame = 0; frame < 40; frame++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+		}
 	}
 
-	/** The guide's drawable on show, and where the dot's slide ends. */
+	/** The guide's drawable on show (the pager keeps its neighbour pages beside it), and where the dot's slide ends. */
 	private void assertPage(int page) {
 		ViewPager pager = (ViewPager) this.activity.findViewById(R.id.contentPager);
-		assertEquals(1, pager.getChildCount());
+		assertEquals(page, pager.getCurrentItem());
+		assertEquals(page * pager.getWidth(), pager.getScrollX());
 		int[] images = { R.drawable.guide1, R.drawable.guide2, R.drawable.guide3, R.drawable.guide4 };
-		assertEquals(images[page], shadowOf(((ImageView) pager.getChildAt(0)).getDrawable()).getCreatedFromResId());
+		int shown = 0;
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View child = pager.getChildAt(i);
+			if (child.getLeft() == pager.getScrollX()) {
+				assertEquals(images[page], shadowOf(((ImageView) child).getDrawable()).getCreatedFromResId());
+				shown++;
+			}
+		}
+		assertEquals(1, shown);
 		Animation slide = this.activity.curDot.getAnimation();
 		slide.initialize(1, 1, 1, 1);
 		Transformation end = new Transformation();
