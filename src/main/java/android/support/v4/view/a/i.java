@@ -20,13 +20,11 @@ class i {
      * Always returns null.
      */
     public Object a(final int id) {
-        f info = this.a;
         f.b();
         return null;
     }
 
     public List<Object> a(final String text, final int id) {
-        f info = this.a;
         final List<a_2> infos = f.d();
         final List<Object> list = new ArrayList<Object>();
         for (int i = 0, length = infos != null ? infos.size() : 0; i < length; ++i) {
@@ -39,7 +37,6 @@ class i {
      * Always returns false, as f.c() does.
      */
     public boolean a(final int id, final int action, final Bundle arguments) {
-        f info = this.a;
         return f.c();
     }
 }
