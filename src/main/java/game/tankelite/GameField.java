@@ -80,7 +80,7 @@ public final class GameField extends TiledMapLoader
 	{
 		// Always returns a Tile: without a Tile_Type property it is named Empty_Empty and sized to
 		// the map's tiles. Only the first Tile_Type property counts.
-		a.a.a.a.l tile = ((a.a.a.a.a_2) this.map.f().get(pZ)).b(pX, pY);
+		a.a.a.a.l tile = this.map.getLayers().get(pZ).b(pX, pY);
 		
 		// If the tile has properties then iterate through
 		// them and look for the terrain type.
@@ -505,9 +505,9 @@ public final class GameField extends TiledMapLoader
 		// Unload the map.
 		if (this.map != null)
 		{
-			// map.f() is read here, before map is set to null.
-			for (int i = 0; i < this.map.f().size(); i ++)
-				scene.c((c_2) this.map.f().get(i));
+			// map.getLayers() is read here, before map is set to null.
+			for (int i = 0; i < this.map.getLayers().size(); i ++)
+				scene.c(this.map.getLayers().get(i));
 		}
 		
 		// Clear all collections.

@@ -134,7 +134,7 @@ final class RoundStartRunnable implements Runnable {
 				int width;
 				if (field.map != null) {
 					int count = field.map.getWidth();
-					width = field.map.c() * count;
+					width = field.map.getTileWidth() * count;
 				} else {
 					width = 0;
 				}

@@ -88,7 +88,7 @@ final class TileRemoveTask implements Runnable
 			field.tileGrid[tileX][tileY].terrain = CellType.EMPTY;
 			
 			// Remove the layer tile.
-			((a.a.a.a.a_2) field.map.f().get(oldLayer)).c(tileX, tileY);
+			field.map.getLayers().get(oldLayer).c(tileX, tileY);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package game.tankelite;
 
 import app.tmx.loader.TmxObject;
-import app.tmx.loader.o;
+import app.tmx.loader.TmxMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public class TiledMapLoader
 	/** Index of named object groups. */
 	protected Map<String, a.a.a.a.f> tiles = new HashMap<String, a.a.a.a.f>();
 	/** The current level's tiled map. */
-	public o map = null;
+	public TmxMap map = null;
 	protected org.andengine.e.a.b engine = null;
 	/** Utility tmx map loader. */
 	private a.a.a.a.c mapLoader = null;
@@ -33,7 +33,7 @@ public class TiledMapLoader
 	private void buildTileIndex()
 	{
 		// Iterate through all map object groups.
-		ArrayList<a.a.a.a.f> groups = this.map.g();
+		ArrayList<a.a.a.a.f> groups = this.map.getObjectGroups();
 		
 		// Groups with an empty name are skipped; a later group with a repeated name replaces the
 		// earlier one.
@@ -55,7 +55,7 @@ public class TiledMapLoader
 	 */
 	public final int getPixelHeight()
 	{
-		return this.map != null ? this.map.getHeight() * this.map.d() : 0;
+		return this.map != null ? this.map.getHeight() * this.map.getTileHeight() : 0;
 	}
 	
 	/**
@@ -67,7 +67,7 @@ public class TiledMapLoader
 	{
 		// The int cast truncates toward zero: with c() = 32, x 70 gives tile 2, and any x between
 		// -32 and 0 gives tile 0.
-		return (int) (pX / this.map.c());
+		return (int) (pX / this.map.getTileWidth());
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class TiledMapLoader
 			{
 				this.mapLoader = new a.a.a.a.c(this.engine.getAssets(), this.engine.h(), org.andengine.opengl.c.f.a, this.engine.g(), new TmxCallback(this));
 				this.map = this.mapLoader.a(GameResources.levelMapPaths[pMapIndex]);
-				System.out.println("TMXLayers count ="+ this.map.f().size() );
+				System.out.println("TMXLayers count ="+ this.map.getLayers().size() );
 				buildTileIndex();
 			}
 			catch (a.a.a.a.a.a.b pException)
@@ -121,7 +121,7 @@ public class TiledMapLoader
 		if (map != null)
 		{
 			// Throws IndexOutOfBoundsException if the map has no layer at pLayerIndex.
-			a.a.a.a.a_2 layer = (a.a.a.a.a_2) this.map.f().get(pLayerIndex);
+			a.a.a.a.a_2 layer = this.map.getLayers().get(pLayerIndex);
 			pScene.b(layer);
 			layer.a(pOrderZ);
 		}
@@ -143,7 +143,7 @@ public class TiledMapLoader
 	 */
 	public final int toTileY(float pY)
 	{
-		return (int) (pY / this.map.d());
+		return (int) (pY / this.map.getTileHeight());
 	}
 	
 	/**
@@ -175,7 +175,7 @@ public class TiledMapLoader
 	 */
 	public final float tileToPixelX(float pTileX)
 	{
-		return pTileX * this.map.c();
+		return pTileX * this.map.getTileWidth();
 	}
 
 	/**
@@ -194,7 +194,7 @@ public class TiledMapLoader
 	 */
 	public final float tileToPixelY(float pTileY)
 	{
-		return pTileY * this.map.d();
+		return pTileY * this.map.getTileHeight();
 	}
 
 	/**
@@ -203,7 +203,7 @@ public class TiledMapLoader
 	 */
 	public final int getTileWidth()
 	{
-		return this.map != null ? this.map.c() : 0;
+		return this.map != null ? this.map.getTileWidth() : 0;
 	}
 
 	/**
@@ -212,6 +212,6 @@ public class TiledMapLoader
 	 */
 	public final int getTileHeight()
 	{
-		return this.map != null ? this.map.d() : 0;
+		return this.map != null ? this.map.getTileHeight() : 0;
 	}
 }

@@ -11,7 +11,7 @@ import app.tmx.loader.TmxObject;
 import app.tmx.loader.TmxProperty;
 import app.tmx.loader.TmxPropertyList;
 import app.tmx.loader.TmxTilesetHandler;
-import app.tmx.loader.o;
+import app.tmx.loader.TmxMap;
 
 import java.io.InputStream;
 
@@ -37,7 +37,7 @@ public class c {
 		this.listener = pListener;
 	}
 
-	public o a(final String pAssetPath) throws a.a.a.a.a.a.b {
+	public TmxMap a(final String pAssetPath) throws a.a.a.a.a.a.b {
 		try (InputStream in = this.assets.open(pAssetPath)) {
 			final MapHandler handler = new MapHandler(pAssetPath.substring(0, pAssetPath.lastIndexOf('/') + 1));
 			SAXParserFactory.newInstance().newSAXParser().parse(in, handler);
@@ -49,7 +49,7 @@ public class c {
 
 	private final class MapHandler extends DefaultHandler {
 		private final String directory;
-		o map = null;
+		TmxMap map = null;
 		private TmxTilesetHandler tileSet = null;
 		private a_2 layer = null;
 		private int tileIndex = 0;
@@ -78,7 +78,7 @@ public class c {
 			final int index = this.tileIndex++;
 			if (gid == 0)
 				return;
-			final l tile = new l(gid, this.map.c(), this.map.d());
+			final l tile = new l(gid, this.map.getTileWidth(), this.map.getTileHeight());
 			this.layer.put(index, tile);
 			final TmxPropertyList<TmxProperty> properties = tile.a(this.map);
 			if (properties != null)
@@ -90,7 +90,7 @@ public class c {
 			if (this.tileSet != null) {
 				this.tileSet.startElement(pUri, pLocalName, pName, pAttributes);
 			} else if (pName.equals("map")) {
-				this.map = new o(number(pAttributes, "width"), number(pAttributes, "height"), number(pAttributes, "tilewidth"), number(pAttributes, "tileheight"));
+				this.map = new TmxMap(number(pAttributes, "width"), number(pAttributes, "height"), number(pAttributes, "tilewidth"), number(pAttributes, "tileheight"));
 			} else if (pName.equals("tileset")) {
 				final int firstGid = number(pAttributes, "firstgid");
 				final String source = pAttributes.getValue("source");
@@ -106,7 +106,7 @@ public class c {
 			} else if (pName.equals("layer")) {
 				this.layer = new a_2(this.map.getWidth(), this.map.getHeight());
 				this.tileIndex = 0;
-				this.map.f().add(this.layer);
+				this.map.getLayers().add(this.layer);
 			} else if (pName.equals("data")) {
 				this.encoding = pAttributes.getValue("encoding");
 				this.compression = pAttributes.getValue("compression");
@@ -116,7 +116,7 @@ public class c {
 			} else if (pName.equals("objectgroup")) {
 				final String name = pAttributes.getValue("name");
 				this.group = new f(name == null ? "" : name);
-				this.map.g().add(this.group);
+				this.map.getObjectGroups().add(this.group);
 			} else if (pName.equals("object") && this.group != null) {
 				this.object = new TmxObject((int) gid(pAttributes) & GID_MASK,
 					number(pAttributes, "x"), number(pAttributes, "y"), number(pAttributes, "width"), number(pAttributes, "height"));

@@ -5,6 +5,6 @@ import app.tmx.loader.TmxProperty;
 import app.tmx.loader.TmxPropertyList;
 
 public interface d {
-	default void a(final app.tmx.loader.o pMap, final a_2 pLayer, final l pTile, final TmxPropertyList<TmxProperty> pProperties) {
+	default void a(final app.tmx.loader.TmxMap pMap, final a_2 pLayer, final l pTile, final TmxPropertyList<TmxProperty> pProperties) {
 	}
 }

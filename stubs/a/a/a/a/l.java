@@ -19,7 +19,7 @@ public class l {
 	}
 
 	/** The tile's properties, or null when its tile has none. */
-	public TmxPropertyList<TmxProperty> a(final app.tmx.loader.o pMap) {
+	public TmxPropertyList<TmxProperty> a(final app.tmx.loader.TmxMap pMap) {
 		final ArrayList<TmxTileSet> tileSets = pMap.getTileSets();
 		for (int i = 0; i < tileSets.size(); i++) {
 			final TmxPropertyList<TmxProperty> properties = tileSets.get(i).getTileProperties(this.gid);

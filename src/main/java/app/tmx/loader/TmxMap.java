@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A loaded tiled map: its size in tiles, the size of a tile in pixels, its tile sets, layers
  * and object groups.
  */
-public final class o {
+public final class TmxMap {
 
 	private final int width;
 	private final int height;
@@ -16,7 +16,7 @@ public final class o {
 	private final ArrayList<a.a.a.a.a_2> layers = new ArrayList<a.a.a.a.a_2>();
 	private final ArrayList<a.a.a.a.f> objectGroups = new ArrayList<a.a.a.a.f>();
 
-	public o(final int pWidth, final int pHeight, final int pTileWidth, final int pTileHeight) {
+	public TmxMap(final int pWidth, final int pHeight, final int pTileWidth, final int pTileHeight) {
 		this.width = pWidth;
 		this.height = pHeight;
 		this.tileWidth = pTileWidth;
@@ -34,12 +34,12 @@ public final class o {
 	}
 
 	/** Tile width in pixels. */
-	public int c() {
+	public int getTileWidth() {
 		return this.tileWidth;
 	}
 
 	/** Tile height in pixels. */
-	public int d() {
+	public int getTileHeight() {
 		return this.tileHeight;
 	}
 
@@ -48,12 +48,12 @@ public final class o {
 	}
 
 	/** The layers, bottom first. */
-	public ArrayList<a.a.a.a.a_2> f() {
+	public ArrayList<a.a.a.a.a_2> getLayers() {
 		return this.layers;
 	}
 
 	/** The object groups. */
-	public ArrayList<a.a.a.a.f> g() {
+	public ArrayList<a.a.a.a.f> getObjectGroups() {
 		return this.objectGroups;
 	}
 }
