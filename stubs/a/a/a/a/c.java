@@ -7,11 +7,11 @@ import android.util.Base64;
 import app.tmx.exception.TmxLoadException;
 import app.tmx.exception.TmxSaxException;
 import app.tmx.loader.TmxLoader;
+import app.tmx.loader.TmxMap;
 import app.tmx.loader.TmxObject;
 import app.tmx.loader.TmxProperty;
 import app.tmx.loader.TmxPropertyList;
 import app.tmx.loader.TmxTilesetHandler;
-import app.tmx.loader.TmxMap;
 
 import java.io.InputStream;
 
