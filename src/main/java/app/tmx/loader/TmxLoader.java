@@ -23,13 +23,13 @@ import org.xml.sax.XMLReader;
 public final class TmxLoader {
 
 	private final org.andengine.opengl.c.e textureManager;
-	private final org.andengine.opengl.c.f textureRegionFactory;
+	private final org.andengine.opengl.c.f textureOptions;
 	private final AssetManager assets;
 
-	public TmxLoader(AssetManager assets, final org.andengine.opengl.c.e textureManager, final org.andengine.opengl.c.f textureRegionFactory){
+	public TmxLoader(AssetManager assets, final org.andengine.opengl.c.e textureManager, final org.andengine.opengl.c.f textureOptions){
 		this.assets = assets;
 		this.textureManager = textureManager;
-		this.textureRegionFactory = textureRegionFactory;
+		this.textureOptions = textureOptions;
 	}
 
 	/**
@@ -43,7 +43,7 @@ public final class TmxLoader {
 			final SAXParser sp = spf.newSAXParser();
 			final XMLReader xr = sp.getXMLReader();
 
-			final TmxTilesetHandler tmxTilesHandler = new TmxTilesetHandler(this.assets, this.textureManager, this.textureRegionFactory, mFirstGlobalTileID);
+			final TmxTilesetHandler tmxTilesHandler = new TmxTilesetHandler(this.assets, this.textureManager, this.textureOptions, mFirstGlobalTileID);
 			xr.setContentHandler(tmxTilesHandler);
 			xr.parse(new InputSource(new BufferedInputStream(pInputStream)));
 
