@@ -60,7 +60,7 @@ public class RLA extends BA implements View.OnClickListener, AdapterView.OnItemC
 	/**
 	 * Shows the first page and removes the loading view.
 	 */
-	final void showAdList(List<AppWallAdInfo> ads, int hasNext) {
+	final void showAdList(List<AppWallAdInfo> ads, int lastPage) {
 		this.ads = ads;
 
 		listView = new LV(this);
@@ -81,8 +81,8 @@ public class RLA extends BA implements View.OnClickListener, AdapterView.OnItemC
 
 		contentLayout.removeView(loadingView);
 
-		// A hasNext of 1 ends paging; any other value leaves load-more on.
-		if (hasNext == 1) {
+		// A lastPage of 1 ends paging; any other value leaves load-more on.
+		if (lastPage == 1) {
 			listView.setCanLoadMore(false);
 		}
 	}
@@ -135,11 +135,11 @@ public class RLA extends BA implements View.OnClickListener, AdapterView.OnItemC
 	/**
 	 * Requires showAdList to have run, since this.ads and adapter are set there.
 	 */
-	final void appendAds(List<AppWallAdInfo> ads, int hasNext) {
+	final void appendAds(List<AppWallAdInfo> ads, int lastPage) {
 		this.ads.addAll(ads);
 		adapter.notifyDataSetChanged();
 		// Either stops paging or resets the list so it can ask for the next page.
-		if (hasNext == 1) {
+		if (lastPage == 1) {
 			listView.setCanLoadMore(false);
 		} else {
 			listView.onLoadMoreComplete();
