@@ -28,7 +28,7 @@ public final class GuidePagerAdapter extends PagerAdapter {
 	 */
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		((ViewPager) container).addView(views.get(position),0);
+		container.addView(views.get(position),0);
 		return views.get(position);
 	}
 
