@@ -258,7 +258,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		if(touchEvent.a() >= 10) { // is it a turret button?
 			if(((TurretLevelButton)touchEvent).hasFrame == false) { // button is unselected
 				lastTappedItem = touchEvent;
-				TurretPanel2 panel = new TurretPanel2(engine, 
+				TurretInfoPanel panel = new TurretInfoPanel(engine, 
 						scene, activeScreens, fromTurretId(touchEvent.a()), 0);
 				panel.setListener(tapListener);
 				// popup is positioned in the middle of the screen
@@ -283,7 +283,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				// this was the current turret, let user fine tune it
 				TurretType type = fromTurretId(((TurretLevelButton)touchEvent).a());
 				if(selectedTurret == type) {
-					TurretPanel2 panel = new TurretPanel2(engine, 
+					TurretInfoPanel panel = new TurretInfoPanel(engine, 
 							scene, activeScreens, fromTurretId(touchEvent.a()), 1);
 					panel.setListener(tapListener);
 					// popup is positioned in the middle of the screen

@@ -8,11 +8,11 @@ import game.tankelite.TurretType;
 /**
  * Panel for one turret type; the variant decides which textures back the two action buttons.
  */
-public final class TurretPanel2 extends ActionPanel {
+public final class TurretInfoPanel extends ActionPanel {
 	private TurretType turretType = null;
 	private int variant = 0;
 
-	public TurretPanel2(org.andengine.e.a.b engine, org.andengine.c.c.d cam,
+	public TurretInfoPanel(org.andengine.e.a.b engine, org.andengine.c.c.d cam,
 			List<Screen> group,
 			TurretType turretType, int variant) {
 		super(engine, cam, group);
