@@ -1,7 +1,7 @@
 package game.tankelite;
 
 import dalsatix.tankelite.turret.ButtonFilter;
-import dalsatix.tankelite.turret.ToggleButton2;
+import dalsatix.tankelite.turret.SwitchButton;
 
 /**
  * Handles pause-menu buttons by the value of event.a(). Returns false in every case.
@@ -20,7 +20,7 @@ final class PauseMenuListener implements ButtonFilter {
 		// toggle sound effects on/off
 		case 0:
 			// The toggle is inverted: an active button stores false for "sound_on".
-			if (((ToggleButton2) event).isActive()) {
+			if (((SwitchButton) event).isActive()) {
 				screen.app.gameManager.settings.put("sound_on",
 						false);
 			} else {
@@ -32,7 +32,7 @@ final class PauseMenuListener implements ButtonFilter {
 		case 1:
 			// Same inversion for "music_on". The board music is stopped or advanced to match the
 			// stored setting.
-			if (((ToggleButton2) event).isActive()) {
+			if (((SwitchButton) event).isActive()) {
 				screen.app.gameManager.settings.put("music_on",
 						false);
 				screen.board.stopMusic();

@@ -150,7 +150,7 @@ public final class OptionsPanel extends ButtonGroup {
 		case 1:
 		// Toggles flip their state before the base class handles the click.
 		case 0:
-			((ToggleButton2) button).toggle();
+			((SwitchButton) button).toggle();
 			break;
 		}
 		return super.onItemClicked(button);
@@ -166,7 +166,7 @@ public final class OptionsPanel extends ButtonGroup {
 			break;
 		case 1:
 		case 0:
-			z = ((ToggleButton2) button).isEnabled();
+			z = ((SwitchButton) button).isEnabled();
 			break;
 		case 4:
 			z = ((ToggleButton) button).isChecked();
@@ -182,7 +182,7 @@ public final class OptionsPanel extends ButtonGroup {
 		final float h = w * (float) (texmh.e() / texmh.d());
 		final float x = this.panel.d() * 0.1f;
 		final float y = this.panel.A() * 0.1f;
-		final ToggleButton2 button = new ToggleButton2(
+		final SwitchButton button = new SwitchButton(
 				this, 0, w, h, (org.andengine.opengl.c.c.e) texmh, this.engine.g());
 		// The sound toggle is set active when sound_on is false, and inactive when it is true.
 		if (!this.app.gameManager.settings.get("sound_on"))
@@ -199,7 +199,7 @@ public final class OptionsPanel extends ButtonGroup {
 		final float h2 = w2 * (float) (flagsmh.e() / flagsmh.d());
 		final float x2 = this.panel.d() * 0.18f;
 		final float y2 = this.panel.A() * 0.1f;
-		final ToggleButton2 flags = new ToggleButton2(
+		final SwitchButton flags = new SwitchButton(
 				this, 1, w2, h2, (org.andengine.opengl.c.c.e) flagsmh, this.engine.g());
 		if (!this.app.gameManager.settings.get("music_on"))
 			flags.setActive(true);

@@ -3,12 +3,12 @@ package dalsatix.tankelite.turret;
 /**
  * Two-state toggle: active shows d(1), inactive shows d(0).
  */
-public final class ToggleButton2 extends NumberedSprite {
+public final class SwitchButton extends NumberedSprite {
 	private OptionsPanel owner;
 	private boolean enabled = true;
 	private boolean active = false;
 
-	public ToggleButton2(final OptionsPanel owner, final int index, final float w,
+	public SwitchButton(final OptionsPanel owner, final int index, final float w,
 			final float h, final org.andengine.opengl.c.c.c txmh,
 			final org.andengine.opengl.e.e bman) {
 		super(index, w, h, txmh, bman);
