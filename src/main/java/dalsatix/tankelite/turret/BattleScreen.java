@@ -19,7 +19,7 @@ public final class BattleScreen
    * the coin gauge nor unchecks button 3.
    */
   private int difficulty = 160;
-  org.andengine.c.e.a_2 toggleButton = null;
+  org.andengine.c.e.a_2 coinIcon = null;
   DigitDisplay coinGauge = null;
   private List<org.andengine.c.e.d> leftIcons = new ArrayList<>();
   private List<org.andengine.c.e.d> rightIcons = new ArrayList<>();
@@ -40,12 +40,12 @@ public final class BattleScreen
   // Restarts the coin animation from its first step
   static void restartCoinAnimation(BattleScreen screen)
   {
-    // Needs toggleButton, so this may only run after populate.
+    // Needs coinIcon, so this may only run after populate.
     screen.tickCount = 0;
-    if (screen.toggleButton.a()) {
-      screen.toggleButton.b();
+    if (screen.coinIcon.a()) {
+      screen.coinIcon.b();
     }
-    screen.toggleButton.a(20L, false, new IncrementTimerHandler(screen));
+    screen.coinIcon.a(20L, false, new IncrementTimerHandler(screen));
   }
   
   @Override
@@ -154,11 +154,11 @@ public final class BattleScreen
         first += c;
       }
     }
-    float buttonX = 0.15F * width;
-    float buttonY = 0.845F * height;
-    float buttonSize = 0.07F * width;
-    toggleButton = new org.andengine.c.e.a_2(buttonX, buttonY, buttonSize, buttonSize, (org.andengine.opengl.c.c.e)resourceLoader.textures.get(94), engine.g());
-    panel.b(toggleButton);
+    float coinX = 0.15F * width;
+    float coinY = 0.845F * height;
+    float coinSize = 0.07F * width;
+    coinIcon = new org.andengine.c.e.a_2(coinX, coinY, coinSize, coinSize, (org.andengine.opengl.c.c.e)resourceLoader.textures.get(94), engine.g());
+    panel.b(coinIcon);
     org.andengine.opengl.c.c.e digits = (org.andengine.opengl.c.c.e)resourceLoader.textures.get(99);
     float gaugeX = 0.25F * width;
     float gaugeY = 0.85F * height;
@@ -171,10 +171,10 @@ public final class BattleScreen
     ScoreTicker ticker = new ScoreTicker(this);
     scoreTimer = new org.andengine.b.b.b.b(0.02F, false, ticker);
     panel.a(scoreTimer);
-    // For 161, the toggle gets a(false) and the coin gauge is hidden.
+    // For 161, the coin icon gets a(false) and the coin gauge is hidden.
     if (difficulty == 161)
     {
-      toggleButton.a(false);
+      coinIcon.a(false);
       coinGauge.setCameraEnabled(false);
     }
   }
@@ -233,7 +233,7 @@ public final class BattleScreen
   {
     leftIcons.clear();
     rightIcons.clear();
-    toggleButton = null;
+    coinIcon = null;
     coinGauge = null;
     // scoreTimer is handed back to panel.b before being dropped; waveTimer is not touched here.
     panel.b(scoreTimer);

@@ -14,7 +14,7 @@ public final class OptionsPanel extends ButtonGroup {
 	private LevelSelector indicator = null;
 	private ProgressBar primaryBar = null;
 	private ProgressBar secondaryBar = null;
-	private org.andengine.c.e.a_2 sliderSprite = null;
+	private org.andengine.c.e.a_2 coinIcon = null;
 	DigitDisplay progressBar = null;
 	int targetValue = 0;
 	org.andengine.b.b.b.b tweenTimer = null;
@@ -33,14 +33,14 @@ public final class OptionsPanel extends ButtonGroup {
 	}
 
 	/**
-	 * Requires populate to have run, since clearSprites nulls sliderSprite and tweenTimer.
+	 * Requires populate to have run, since clearSprites nulls coinIcon and tweenTimer.
 	 */
 	public final void setTargetValue(final int value) {
 		this.targetValue = value;
 		// Restarting at step 0 makes the delay chain begin again at 20.
 		this.tweenStep = 0;
-		if (!this.sliderSprite.a())
-			this.sliderSprite.a(50L, false, new ProgressTimerHandler(this));
+		if (!this.coinIcon.a())
+			this.coinIcon.a(50L, false, new ProgressTimerHandler(this));
 		this.tweenTimer.a();
 	}
 
@@ -78,15 +78,15 @@ public final class OptionsPanel extends ButtonGroup {
 		final float x3 = this.width * 0.3f;
 		final float y3 = this.height * 0.1f;
 		final float n = this.width * 0.04f;
-		this.sliderSprite = new org.andengine.c.e.a_2(
+		this.coinIcon = new org.andengine.c.e.a_2(
 				x3, y3, n, n, (org.andengine.opengl.c.c.e) res.textures.get(94), this.engine.g());
-		this.panel.b(this.sliderSprite);
+		this.panel.b(this.coinIcon);
 		final org.andengine.opengl.c.c.e texmh = (org.andengine.opengl.c.c.e) res.textures.get(99);
 		final float max = this.width * 0.03f;
 		final float float2 = max * (float) (texmh.e() / texmh.d());
 		final float w3 = 0.35f * this.width;
 		// digits are vertically centred on the slider sprite
-		final float y4 = y3 + (this.sliderSprite.A() - float2) / 2.0f;
+		final float y4 = y3 + (this.coinIcon.A() - float2) / 2.0f;
 		// Eight digits; it starts at the stored points so opening the panel shows no count-up.
 		this.progressBar = new DigitDisplay(this.engine, 8, true);
 		this.progressBar.drawAt(texmh, (int) w3, (int) y4,
@@ -104,7 +104,7 @@ public final class OptionsPanel extends ButtonGroup {
 	protected final void clearSprites() {
 		this.primaryBar = null;
 		this.secondaryBar = null;
-		this.sliderSprite = null;
+		this.coinIcon = null;
 		this.progressBar = null;
 		// The timer is removed from the panel before its reference is dropped; reversing these
 		// lines would lose the handle.

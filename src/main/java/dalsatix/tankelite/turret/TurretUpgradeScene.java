@@ -26,7 +26,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	private org.andengine.c.e.d[] turnPips = new org.andengine.c.e.d[8];
 	// these tick marks show the selected turret's level
 	private org.andengine.c.e.d[] levelPips = new org.andengine.c.e.d[10];
-	private org.andengine.c.e.a_2 refreshTimer = null;
+	private org.andengine.c.e.a_2 coinIcon = null;
 	// the amount of credits the player has
 	DigitDisplay creditsDisplay = null;
 	private ProgressBar progressBar = null;
@@ -184,8 +184,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			lastCredits = credits;
 			selectedIndex = 0;
 			// A running animation is stopped before the new one starts.
-			if(refreshTimer.a()) refreshTimer.b();
-			refreshTimer.a(20, false, new AcceleratingTimer(this));
+			if(coinIcon.a()) coinIcon.b();
+			coinIcon.a(20, false, new AcceleratingTimer(this));
 			updateTimer.a();
 			sounds.playSound(43, false);
 		}
@@ -558,8 +558,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		btnY = middleY + width * 0.225f;
 		float wid = width * 0.045f;
 		float hgt = wid;
-		refreshTimer = new org.andengine.c.e.a_2(btnX, btnY, wid, hgt, parts, engine.g());
-		panel.b(refreshTimer);
+		coinIcon = new org.andengine.c.e.a_2(btnX, btnY, wid, hgt, parts, engine.g());
+		panel.b(coinIcon);
 		
 		// draw the credit digits next to the icon
 		icons = (org.andengine.opengl.c.c.e)res.textures.get(99);
@@ -732,7 +732,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			turnPips[n] = null;
 		}
 		progressBar = null;
-		refreshTimer = null;
+		coinIcon = null;
 		creditsDisplay = null;
 		// The update timer is detached from the panel before its reference is dropped. The pip
 		// arrays are kept and only their slots are cleared, so populate can refill them.
