@@ -15,7 +15,7 @@ public final class OptionsPanel extends ButtonGroup {
 	private ProgressBar primaryBar = null;
 	private ProgressBar secondaryBar = null;
 	private org.andengine.c.e.a_2 coinIcon = null;
-	DigitDisplay progressBar = null;
+	DigitDisplay coinCounter = null;
 	int targetValue = 0;
 	org.andengine.b.b.b.b tweenTimer = null;
 	int tweenStep = 0;
@@ -77,27 +77,27 @@ public final class OptionsPanel extends ButtonGroup {
 		this.secondaryBar.attachChild(this.panel, 0);
 		final float x3 = this.width * 0.3f;
 		final float y3 = this.height * 0.1f;
-		final float n = this.width * 0.04f;
+		final float coinSize = this.width * 0.04f;
 		this.coinIcon = new org.andengine.c.e.a_2(
-				x3, y3, n, n, (org.andengine.opengl.c.c.e) res.textures.get(94), this.engine.g());
+				x3, y3, coinSize, coinSize, (org.andengine.opengl.c.c.e) res.textures.get(94), this.engine.g());
 		this.panel.b(this.coinIcon);
-		final org.andengine.opengl.c.c.e texmh = (org.andengine.opengl.c.c.e) res.textures.get(99);
-		final float max = this.width * 0.03f;
-		final float float2 = max * (float) (texmh.e() / texmh.d());
-		final float w3 = 0.35f * this.width;
-		// digits are vertically centred on the slider sprite
-		final float y4 = y3 + (this.coinIcon.A() - float2) / 2.0f;
+		final org.andengine.opengl.c.c.e digits = (org.andengine.opengl.c.c.e) res.textures.get(99);
+		final float digitWidth = this.width * 0.03f;
+		final float digitHeight = digitWidth * (digits.e() / digits.d());
+		final float digitX = 0.35f * this.width;
+		// digits are vertically centred on the coin icon
+		final float digitY = y3 + (this.coinIcon.A() - digitHeight) / 2.0f;
 		// Eight digits; it starts at the stored points so opening the panel shows no count-up.
-		this.progressBar = new DigitDisplay(this.engine, 8, true);
-		this.progressBar.drawAt(texmh, (int) w3, (int) y4,
-				(int) max, (int) float2);
-		this.progressBar.attachChild(this.panel, 0);
+		this.coinCounter = new DigitDisplay(this.engine, 8, true);
+		this.coinCounter.drawAt(digits, (int) digitX, (int) digitY,
+				(int) digitWidth, (int) digitHeight);
+		this.coinCounter.attachChild(this.panel, 0);
 		final ValueTweener tweener = new ValueTweener(this);
 		// Ticks every 0.02; ValueTweener steps the display toward targetValue.
 		this.tweenTimer = new org.andengine.b.b.b.b(0.02f, false, tweener);
 		this.panel.a(this.tweenTimer);
 		this.targetValue = this.app.gameManager.golds;
-		this.progressBar.setValue(this.targetValue);
+		this.coinCounter.setValue(this.targetValue);
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public final class OptionsPanel extends ButtonGroup {
 		this.primaryBar = null;
 		this.secondaryBar = null;
 		this.coinIcon = null;
-		this.progressBar = null;
+		this.coinCounter = null;
 		// The timer is removed from the panel before its reference is dropped; reversing these
 		// lines would lose the handle.
 		this.panel.b(this.tweenTimer);

@@ -11,7 +11,7 @@ final class ValueTweener implements org.andengine.b.b.b.a_2 {
 	public final void a() {
 		// For a gap of 250 the divisor is 25, so each tick moves 10; a gap of 5000 gives divisor
 		// 50 and a step of 100; a gap of 40 gives a step of 1.
-		final int value = this.target.progressBar.getValue();
+		final int value = this.target.coinCounter.getValue();
 		final float diff = this.target.targetValue - value;
 		if (diff == 0.0f)
 			return;
@@ -29,16 +29,16 @@ final class ValueTweener implements org.andengine.b.b.b.a_2 {
 			weight = 1;
 		if (diff > 0.0f) {
 			if (value + weight <= this.target.targetValue) {
-				this.target.progressBar.setValue(value + weight);
+				this.target.coinCounter.setValue(value + weight);
 				this.target.tweenTimer.a();
 				return;
 			}
 		} else if (value - weight >= this.target.targetValue) {
-			this.target.progressBar.setValue(value - weight);
+			this.target.coinCounter.setValue(value - weight);
 			this.target.tweenTimer.a();
 			return;
 		}
 		// A step that would pass the target snaps to it, and the timer is not restarted.
-		this.target.progressBar.setValue(this.target.targetValue);
+		this.target.coinCounter.setValue(this.target.targetValue);
 	}
 }
