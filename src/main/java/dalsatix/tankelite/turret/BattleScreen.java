@@ -18,11 +18,11 @@ public final class BattleScreen
    * Only 160 and 161 are tested. Any other value takes the non-160 icon texture but neither hides
    * the coin gauge nor unchecks button 3.
    */
-  private int difficulty = 160;
+  private int roundResult = 160;
   org.andengine.c.e.a_2 coinIcon = null;
   DigitDisplay coinGauge = null;
-  private List<org.andengine.c.e.d> leftIcons = new ArrayList<>();
-  private List<org.andengine.c.e.d> rightIcons = new ArrayList<>();
+  private List<org.andengine.c.e.d> victoryIcons = new ArrayList<>();
+  private List<org.andengine.c.e.d> lossIcons = new ArrayList<>();
   org.andengine.b.b.b.b waveTimer = null;
   private Map<EnemyTank, Integer> slotCounts = null;
   org.andengine.b.b.b.b scoreTimer = null;
@@ -92,18 +92,18 @@ public final class BattleScreen
     org.andengine.opengl.c.c.d corner = (org.andengine.opengl.c.c.d)resourceLoader.textures.get(98);
     // Corner margins are 1.5 percent of width on both axes, so vertical offsets scale with width
     // too.
-    float first = width * 0.015F;
-    float first1 = width * 0.015F;
-    float c1 = 0.04F * width;
-    float c2 = c1 * (corner.e() / corner.d());
-    org.andengine.c.e.d topLeft = new org.andengine.c.e.d(first, first1, c1, c2, corner, engine.g());
+    float marginX = width * 0.015F;
+    float marginY = width * 0.015F;
+    float cornerWidth = 0.04F * width;
+    float cornerHeight = cornerWidth * (corner.e() / corner.d());
+    org.andengine.c.e.d topLeft = new org.andengine.c.e.d(marginX, marginY, cornerWidth, cornerHeight, corner, engine.g());
     panel.b(topLeft);
     // For example, at width 1000 the corner is 40 wide and the right corners sit at x 945.
-    org.andengine.c.e.d topRight = new org.andengine.c.e.d(width - width * 0.015F - c1, width * 0.015F, c1, c2, corner, engine.g());
+    org.andengine.c.e.d topRight = new org.andengine.c.e.d(width - width * 0.015F - cornerWidth, width * 0.015F, cornerWidth, cornerHeight, corner, engine.g());
     panel.b(topRight);
-    org.andengine.c.e.d bottomRight = new org.andengine.c.e.d(width - width * 0.015F - c1, height - width * 0.015F - c2, c1, c2, corner, engine.g());
+    org.andengine.c.e.d bottomRight = new org.andengine.c.e.d(width - width * 0.015F - cornerWidth, height - width * 0.015F - cornerHeight, cornerWidth, cornerHeight, corner, engine.g());
     panel.b(bottomRight);
-    org.andengine.c.e.d bottomLeft = new org.andengine.c.e.d(width * 0.015F, height - width * 0.015F - c2, c1, c2, corner, engine.g());
+    org.andengine.c.e.d bottomLeft = new org.andengine.c.e.d(width * 0.015F, height - width * 0.015F - cornerHeight, cornerWidth, cornerHeight, corner, engine.g());
     panel.b(bottomLeft);
   }
   
@@ -114,44 +114,44 @@ public final class BattleScreen
   }
   
   /**
-   * difficulty must be set before open, because populate reads it during open.
+   * roundResult must be set before open, because populate reads it during open.
    */
-  public final boolean openLevel(ResourceLoader resourceLoader, int width, int height, int difficulty)
+  public final boolean openLevel(ResourceLoader resourceLoader, int width, int height, int roundResult)
   {
-    this.difficulty = difficulty;
+    this.roundResult = roundResult;
     return super.open(resourceLoader, width, height);
   }
   
   @Override
   protected final void populate(ResourceLoader resourceLoader)
   {
-    float first = 0.22F * width;
-    float first1 = height * 0.05F;
-    float c = 0.08F * width;
-    // Icons from texture 100 or 101 are laid out left to right, each c apart, starting at 22
+    float iconX = 0.22F * width;
+    float iconY = height * 0.05F;
+    float iconWidth = 0.08F * width;
+    // Icons from texture 100 or 101 are laid out left to right, each icon width apart, starting at 22
     // percent of width.
-    if (difficulty == 160)
+    if (roundResult == 160)
     {
       org.andengine.opengl.c.c.e icons = (org.andengine.opengl.c.c.e)resourceLoader.textures.get(100);
-      float c1 = c * (icons.e() / icons.d());
+      float iconHeight = iconWidth * (icons.e() / icons.d());
       for (int i = 0; i < icons.k(); i++)
       {
-        org.andengine.c.e.d icon = new org.andengine.c.e.d(first, first1, c, c1, icons.a(i), engine.g());
-        leftIcons.add(icon);
+        org.andengine.c.e.d icon = new org.andengine.c.e.d(iconX, iconY, iconWidth, iconHeight, icons.a(i), engine.g());
+        victoryIcons.add(icon);
         panel.b(icon);
-        first += c;
+        iconX += iconWidth;
       }
     }
     else
     {
       org.andengine.opengl.c.c.e icons = (org.andengine.opengl.c.c.e)resourceLoader.textures.get(101);
-      float c1 = c * (icons.e() / icons.d());
+      float iconHeight = iconWidth * (icons.e() / icons.d());
       for (int i = 0; i < icons.k(); i++)
       {
-        org.andengine.c.e.d icon = new org.andengine.c.e.d(first, first1, c, c1, icons.a(i), engine.g());
-        rightIcons.add(icon);
+        org.andengine.c.e.d icon = new org.andengine.c.e.d(iconX, iconY, iconWidth, iconHeight, icons.a(i), engine.g());
+        lossIcons.add(icon);
         panel.b(icon);
-        first += c;
+        iconX += iconWidth;
       }
     }
     float coinX = 0.15F * width;
@@ -172,7 +172,7 @@ public final class BattleScreen
     scoreTimer = new org.andengine.b.b.b.b(0.02F, false, ticker);
     panel.a(scoreTimer);
     // For 161, the coin icon gets a(false) and the coin gauge is hidden.
-    if (difficulty == 161)
+    if (roundResult == 161)
     {
       coinIcon.a(false);
       coinGauge.setCameraEnabled(false);
@@ -198,41 +198,41 @@ public final class BattleScreen
   protected final void layoutButtons(ResourceLoader resourceLoader)
   {
     org.andengine.opengl.c.c.e labels = (org.andengine.opengl.c.c.e)resourceLoader.textures.get(97);
-    float first = width * 0.25F;
-    float first1 = first * (labels.e() / labels.d());
+    float buttonWidth = width * 0.25F;
+    float buttonHeight = buttonWidth * (labels.e() / labels.d());
     float buttonX = panel.d() * 0.7F;
     float buttonY = panel.A() * 0.12F;
     // Ids run 2, 0, 1, 3 from top to bottom, so an id is not its row.
-    ToggleButton button = new ToggleButton(this, 2, first, first1, labels.a(0), engine.g());
-    button.b(buttonX, buttonY);
-    buttons.add(button);
-    panel.b(button);
+    ToggleButton retryButton = new ToggleButton(this, 2, buttonWidth, buttonHeight, labels.a(0), engine.g());
+    retryButton.b(buttonX, buttonY);
+    buttons.add(retryButton);
+    panel.b(retryButton);
     // Each row sits 1.2 button heights below the previous one.
-    buttonY += 1.2F * first1;
-    ToggleButton button1 = new ToggleButton(this, 0, first, first1, labels.a(1), engine.g());
-    button1.b(buttonX, buttonY);
-    buttons.add(button1);
-    panel.b(button1);
-    buttonY += 1.2F * first1;
-    ToggleButton button2 = new ToggleButton(this, 1, first, first1, labels.a(2), engine.g());
-    button2.b(buttonX, buttonY);
-    buttons.add(button2);
-    panel.b(button2);
-    ToggleButton button3 = new ToggleButton(this, 3, first, first1, labels.a(3), engine.g());
-    button3.b(buttonX, buttonY + 1.2F * first1);
-    buttons.add(button3);
-    panel.b(button3);
+    buttonY += 1.2F * buttonHeight;
+    ToggleButton hangarButton = new ToggleButton(this, 0, buttonWidth, buttonHeight, labels.a(1), engine.g());
+    hangarButton.b(buttonX, buttonY);
+    buttons.add(hangarButton);
+    panel.b(hangarButton);
+    buttonY += 1.2F * buttonHeight;
+    ToggleButton menuButton = new ToggleButton(this, 1, buttonWidth, buttonHeight, labels.a(2), engine.g());
+    menuButton.b(buttonX, buttonY);
+    buttons.add(menuButton);
+    panel.b(menuButton);
+    ToggleButton nextButton = new ToggleButton(this, 3, buttonWidth, buttonHeight, labels.a(3), engine.g());
+    nextButton.b(buttonX, buttonY + 1.2F * buttonHeight);
+    buttons.add(nextButton);
+    panel.b(nextButton);
     // For 161, button id 3 (next level) is unchecked, so it is dimmed and refuses touches.
-    if (difficulty == 161) {
-      button3.setChecked(false);
+    if (roundResult == 161) {
+      nextButton.setChecked(false);
     }
   }
   
   @Override
   protected final void clearSprites()
   {
-    leftIcons.clear();
-    rightIcons.clear();
+    victoryIcons.clear();
+    lossIcons.clear();
     coinIcon = null;
     coinGauge = null;
     // scoreTimer is handed back to panel.b before being dropped; waveTimer is not touched here.
