@@ -14,7 +14,7 @@ final class GameTouchScene extends org.andengine.b.a.a.a_2 {
 	public final boolean a(final org.andengine.d.b.a_2 event) {
 		k.a(event);
 		// Dialogs are checked from last added to first: a hit is dispatched normally, and a
-		// confirmed dialog swallows the touch.
+		// modal dialog swallows the touch.
 		for (int i = screen.dialogs
 				.size() - 1; i >= 0; i--) {
 			if (((Screen) screen.dialogs
@@ -24,7 +24,7 @@ final class GameTouchScene extends org.andengine.b.a.a.a_2 {
 						.a(event);
 			}
 			if (((Screen) screen.dialogs
-					.get(i)).confirmed) {
+					.get(i)).modal) {
 				System.out.println("dialog is modal...");
 				return true;
 			}

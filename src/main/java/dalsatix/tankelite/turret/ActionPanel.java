@@ -31,7 +31,7 @@ public abstract class ActionPanel extends Screen {
 			final List<Screen> group) {
 		super(engine, cam, group);
 
-		this.confirmed = true;
+		this.modal = true;
 	}
 
 	public final void setListener(final ActionListener listener) {

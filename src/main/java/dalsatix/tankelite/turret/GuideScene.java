@@ -11,7 +11,7 @@ public final class GuideScene extends Screen {
     
     public GuideScene(org.andengine.e.a.b _e, org.andengine.c.c.d _c, List<Screen> _s, int g) {
 		super(_e, _c, _s);
-		confirmed = true;
+		modal = true;
 		guideIndex = g;
 	}
 

@@ -17,7 +17,7 @@ public abstract class Screen
   protected org.andengine.c.b.b panel = null;
   protected ResourceLoader assets = null;
   public boolean placed = false;
-  public boolean confirmed = false;
+  public boolean modal = false;
   protected List<Screen> activeScreens = null;
   
   public Screen(org.andengine.e.a.b activity, org.andengine.c.c.d scene, List<Screen> activeScreens)
