@@ -15,13 +15,13 @@ final class AcceleratingTimer
   @Override
   public final void a(org.andengine.c.e.a_2 sprite)
   {
-    // The delay is 20 plus 40 per selectedIndex. Index 8 gives 340; index 9 gives 380 and falls
+    // The delay is 20 plus 40 per coinStep. Step 8 gives 340; step 9 gives 380 and falls
     // through to sprite.c(0).
-    long duration = (long)(20.0F + 40.0F * owner.selectedIndex);
+    long duration = (long)(20.0F + 40.0F * owner.coinStep);
     if (duration <= 350L)
     {
       sprite.a(duration, false, this);
-      owner.selectedIndex = owner.selectedIndex + 1;
+      owner.coinStep = owner.coinStep + 1;
       return;
     }
     sprite.c(0);

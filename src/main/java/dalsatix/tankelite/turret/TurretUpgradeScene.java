@@ -48,7 +48,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	
 	// listener for the turret popup panels
 	private ActionListener tapListener = new UpgradeHandler(this);
-	int selectedIndex = 0;
+	int coinStep = 0;
 	
 	public TurretUpgradeScene(org.andengine.e.a.b engine, org.andengine.c.c.d scene,
 							  List<Screen> views) {
@@ -178,11 +178,11 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	
 	// change the number of credits shown
 	void setCredits(int credits) {
-		// Only a real change resets selectedIndex, restarts the animated credit icon and the
+		// Only a real change resets coinStep, restarts the animated credit icon and the
 		// counter timer, and plays the sound. Repeated calls with the same value do nothing.
 		if(lastCredits != credits) {
 			lastCredits = credits;
-			selectedIndex = 0;
+			coinStep = 0;
 			// A running animation is stopped before the new one starts.
 			if(coinIcon.a()) coinIcon.b();
 			coinIcon.a(20, false, new AcceleratingTimer(this));
