@@ -10,7 +10,7 @@ public final class TurretLevelButton
   public TurretLevelButton(TurretUpgradeScene screen, int index, float width, float height, org.andengine.opengl.c.c.b region, org.andengine.opengl.c.c.b pressedRegion, ResourceLoader resources, org.andengine.opengl.e.e bufferManager)
   {
     super(screen, index, width, height, region, pressedRegion, resources, bufferManager);
-    // The gauge exists only when hasFrame is false, so setLevel may only be called on such
+    // The gauge exists only when hasFrame is false, so setPrice may only be called on such
     // buttons.
     if (!hasFrame)
     {
@@ -29,8 +29,8 @@ public final class TurretLevelButton
   /**
    * Requires a button built with hasFrame false, otherwise gauge is null.
    */
-  public final void setLevel(int level)
+  public final void setPrice(int price)
   {
-    gauge.setValue(level);
+    gauge.setValue(price);
   }
 }

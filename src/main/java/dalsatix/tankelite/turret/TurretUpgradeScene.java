@@ -621,7 +621,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			} else {
 				button = new TurretLevelButton(this, 10 + y, wid, hgt, 
 					turrets.a(y), null, res, engine.g());
-				button.setLevel(AiTank.TURRET_STATS.get(type)[0]);
+				button.setPrice(AiTank.TURRET_STATS.get(type)[0]);
 			}
 			button.b(btnX, btnY);
 			buttons.add(button);
