@@ -73,14 +73,14 @@ public final class DigitDisplay extends SceneObject {
     }
 
     @Override
-    protected final void drawAt(ResourceLoader r, org.andengine.opengl.c.c.a_2 t, int s, int x, int y, int depth) {
-        org.andengine.opengl.c.c.e u = (org.andengine.opengl.c.c.e) t;
-        float digitHeight = depth;
+    protected final void drawAt(ResourceLoader resources, org.andengine.opengl.c.c.a_2 region, int x, int y, int cellWidth, int cellHeight) {
+        org.andengine.opengl.c.c.e u = (org.andengine.opengl.c.c.e) region;
+        float digitHeight = cellHeight;
         float digitLength = digitHeight * (u.d() / u.e());
         camera = new org.andengine.c.a_2();
         width = digits.length * digitLength;
         height = digitHeight;
-        camera.b(s, x);
+        camera.b(x, y);
         for (int i = 0; i < digits.length; i++) {
             digits[i] = new org.andengine.c.e.e(i * digitLength, 0, digitLength, digitHeight, u, engine.g());
             camera.b(digits[i]);
