@@ -1,5 +1,7 @@
 package dalsatix.tankelite.turret;
 
+import android.view.MotionEvent;
+
 /**
  * Button that reports its index to the owning panel's listener when released.
  */
@@ -22,25 +24,23 @@ public final class ActionButton extends org.andengine.c.e.d {
 		// The touch is reported as handled even while disabled, so it does not reach whatever lies
 		// underneath.
 		if (this.enabled) {
-			final int action = event.e();
-			// 0 down, 1 up, 2 move, 3 cancel, 4 outside
-			switch (action) {
-			case 0:
-			case 2:
+			switch (event.e()) {
+			case MotionEvent.ACTION_DOWN:
+			case MotionEvent.ACTION_MOVE:
 				this.a(0.7f, 0.7f, 0.7f);
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				this.a(1.0f, 1.0f, 1.0f);
 				// Selection fires only on release, and only when a listener is set.
 				if (this.panel.listener != null)
 					this.panel.listener.onActionSelected(this.panel,
 							this.index);
 				break;
-			case 3:
+			case MotionEvent.ACTION_CANCEL:
 				System.out.println("on Action cancel...");
 				this.a(1.0f, 1.0f, 1.0f);
 				break;
-			case 4:
+			case MotionEvent.ACTION_OUTSIDE:
 				System.out.println("on Action outside...");
 				break;
 			default:

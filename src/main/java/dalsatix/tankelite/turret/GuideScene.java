@@ -1,5 +1,7 @@
 package dalsatix.tankelite.turret;
 
+import android.view.MotionEvent;
+
 import java.util.List;
 
 import game.tankelite.ResourceLoader;
@@ -17,8 +19,7 @@ public final class GuideScene extends Screen {
 
 	@Override
 	public final void onTouch(org.andengine.d.b.a_2 ev) {
-    	// 1 is the touch-up action
-    	if(ev.e() == 1)
+    	if(ev.e() == MotionEvent.ACTION_UP)
     	{
     		// Any touch-up anywhere dismisses the guide.
     		closeScreen();
