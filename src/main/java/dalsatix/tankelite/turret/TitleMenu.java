@@ -71,26 +71,26 @@ public final class TitleMenu extends ButtonGroup {
         buttons.add(play);
         panel.b(play);
 
-        // register
+        // music list
         playY += 1.2f * playHeight;
-        ToggleButton register = new ToggleButton(this, 1, playWidth, playHeight, playTR.a(1), engine.g());
-        register.b(playX, playY);
-        buttons.add(register);
-        panel.b(register);
+        ToggleButton music = new ToggleButton(this, 1, playWidth, playHeight, playTR.a(1), engine.g());
+        music.b(playX, playY);
+        buttons.add(music);
+        panel.b(music);
 
-        // options
+        // guide
         playY += 1.2f * playHeight;
-        ToggleButton options = new ToggleButton(this, 2, playWidth, playHeight, playTR.a(2), engine.g());
-        options.b(playX, playY);
-        buttons.add(options);
-        panel.b(options);
+        ToggleButton guide = new ToggleButton(this, 2, playWidth, playHeight, playTR.a(2), engine.g());
+        guide.b(playX, playY);
+        buttons.add(guide);
+        panel.b(guide);
 
-        // credits
+        // exit
         playY += 1.2f * playHeight;
-        ToggleButton credits = new ToggleButton(this, 3, playWidth, playHeight, playTR.a(3), engine.g());
-        credits.b(playX, playY);
-        buttons.add(credits);
-        panel.b(credits);
+        ToggleButton exit = new ToggleButton(this, 3, playWidth, playHeight, playTR.a(3), engine.g());
+        exit.b(playX, playY);
+        buttons.add(exit);
+        panel.b(exit);
     }
 
 }
