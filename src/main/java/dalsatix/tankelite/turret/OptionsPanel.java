@@ -177,47 +177,47 @@ public final class OptionsPanel extends ButtonGroup {
 
 	@Override
 	protected final void layoutButtons(final ResourceLoader res) {
-		final org.andengine.opengl.c.c.a_2 texmh = res.textures.get(83);
+		final org.andengine.opengl.c.c.a_2 soundTiles = res.textures.get(83);
 		final float w = 0.06f * this.width;
-		final float h = w * (float) (texmh.e() / texmh.d());
+		final float h = w * (soundTiles.e() / soundTiles.d());
 		final float x = this.panel.d() * 0.1f;
 		final float y = this.panel.A() * 0.1f;
-		final SwitchButton button = new SwitchButton(
-				this, 0, w, h, (org.andengine.opengl.c.c.e) texmh, this.engine.g());
+		final SwitchButton soundToggle = new SwitchButton(
+				this, 0, w, h, (org.andengine.opengl.c.c.e) soundTiles, this.engine.g());
 		// The sound toggle is set active when sound_on is false, and inactive when it is true.
 		if (!this.app.gameManager.settings.get("sound_on"))
-			button.setActive(true);
+			soundToggle.setActive(true);
 		else
-			button.setActive(false);
-		button.b(x, y);
+			soundToggle.setActive(false);
+		soundToggle.b(x, y);
 		// Buttons are added with ids 0, 1, 4 then 3; positions are fractions of the panel's d()
 		// and A(), while sizes use this.width.
-		this.buttons.add(button);
-		this.panel.b(button);
-		final org.andengine.opengl.c.c.a_2 flagsmh = res.textures.get(84);
+		this.buttons.add(soundToggle);
+		this.panel.b(soundToggle);
+		final org.andengine.opengl.c.c.a_2 musicTiles = res.textures.get(84);
 		final float w2 = this.width * 0.05f;
-		final float h2 = w2 * (float) (flagsmh.e() / flagsmh.d());
+		final float h2 = w2 * (musicTiles.e() / musicTiles.d());
 		final float x2 = this.panel.d() * 0.18f;
 		final float y2 = this.panel.A() * 0.1f;
-		final SwitchButton flags = new SwitchButton(
-				this, 1, w2, h2, (org.andengine.opengl.c.c.e) flagsmh, this.engine.g());
+		final SwitchButton musicToggle = new SwitchButton(
+				this, 1, w2, h2, (org.andengine.opengl.c.c.e) musicTiles, this.engine.g());
 		if (!this.app.gameManager.settings.get("music_on"))
-			flags.setActive(true);
+			musicToggle.setActive(true);
 		else
-			flags.setActive(false);
-		flags.b(x2, y2);
-		this.buttons.add(flags);
-		this.panel.b(flags);
+			musicToggle.setActive(false);
+		musicToggle.b(x2, y2);
+		this.buttons.add(musicToggle);
+		this.panel.b(musicToggle);
 		final org.andengine.opengl.c.c.a_2 checkmh = res.textures.get(118);
 		final float w3 = this.width * 0.07f;
 		final float h3 = w3 * (float) (checkmh.e() / checkmh.d());
 		final float x3 = this.panel.d() * 0.0125f;
 		final float y3 = this.panel.A() * 0.1f;
-		final ToggleButton check = new ToggleButton(
+		final ToggleButton leaveButton = new ToggleButton(
 				this, 4, w3, h3, checkmh, this.engine.g());
-		check.b(x3, y3);
-		this.buttons.add(check);
-		this.panel.b(check);
+		leaveButton.b(x3, y3);
+		this.buttons.add(leaveButton);
+		this.panel.b(leaveButton);
 		final org.andengine.opengl.c.c.a_2 selmh = res.textures.get(85);
 		final float w4 = this.width * 0.07f;
 		final float h4 = w4 * (float) (selmh.e() / selmh.d());
