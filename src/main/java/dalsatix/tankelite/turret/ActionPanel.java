@@ -133,27 +133,27 @@ public abstract class ActionPanel extends Screen {
 			this.panel.b(sprite2);
 		}
 
-		final org.andengine.opengl.c.c.d follow_icon = this.getIcon(res, 3);
-		if (follow_icon != null) {
+		final org.andengine.opengl.c.c.d leftIcon = this.getIcon(res, 3);
+		if (leftIcon != null) {
 			// Both buttons are 30% of the width, at 25% and 60%, so they span 0.25–0.55 and
 			// 0.60–0.90 with a 0.05 gap.
 			final float zw = this.width * 0.3f;
-			final float zh = zw * (follow_icon.e() / follow_icon.d());
-			final float foll_x = this.width * 0.25f;
-			final float foll_y = this.height / 2.0f + this.width * 0.15f;
+			final float zh = zw * (leftIcon.e() / leftIcon.d());
+			final float leftX = this.width * 0.25f;
+			final float leftY = this.height / 2.0f + this.width * 0.15f;
 			// The last argument is the index the listener receives: 0 for the left button, 1 for
 			// the right.
-			this.leftButton = new ActionButton(this, foll_x, foll_y, zw, zh, follow_icon, this.engine.g(), 0);
+			this.leftButton = new ActionButton(this, leftX, leftY, zw, zh, leftIcon, this.engine.g(), 0);
 			this.panel.b(this.leftButton);
 		}
 
-		final org.andengine.opengl.c.c.d hold_icon = this.getIcon(res, 4);
-		if (hold_icon != null) {
+		final org.andengine.opengl.c.c.d rightIcon = this.getIcon(res, 4);
+		if (rightIcon != null) {
 			final float zw = this.width * 0.3f;
-			final float zh = zw * (hold_icon.e() / hold_icon.d());
-			final float hold_x = this.width * 0.6f;
-			final float hold_y = this.height / 2.0f + this.width * 0.15f;
-			this.rightButton = new ActionButton(this, hold_x, hold_y, zw, zh, hold_icon, this.engine.g(), 1);
+			final float zh = zw * (rightIcon.e() / rightIcon.d());
+			final float rightX = this.width * 0.6f;
+			final float rightY = this.height / 2.0f + this.width * 0.15f;
+			this.rightButton = new ActionButton(this, rightX, rightY, zw, zh, rightIcon, this.engine.g(), 1);
 			this.panel.b(this.rightButton);
 		}
 	}
