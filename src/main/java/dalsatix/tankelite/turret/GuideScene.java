@@ -55,7 +55,7 @@ public final class GuideScene extends Screen {
             default: break;
         }
 
-        org.andengine.opengl.c.c.d loremipsum =
+        org.andengine.opengl.c.c.d guideImage =
         	org.andengine.opengl.c.a.a.b.a(atlas, engine, s, 0, 0);
         // The guide image sits at the atlas origin and this one at row 540 of the 1024x1024 atlas,
         // so a guide image taller than 540 pixels would overlap it.
@@ -69,7 +69,7 @@ public final class GuideScene extends Screen {
         float guideWidth = width, guideHeight = height;
         
         org.andengine.c.e.d bg =
-        	new org.andengine.c.e.d(0f, 0f, guideWidth, guideHeight, loremipsum, engine.g());
+        	new org.andengine.c.e.d(0f, 0f, guideWidth, guideHeight, guideImage, engine.g());
         panel.b(bg);
         
         guideWidth = width * 0.3f;
