@@ -57,7 +57,6 @@ public class ListViewActivity extends Activity
 	    for (Map.Entry<Integer, Boolean> entry : app.gameManager.unlockedMusic.entrySet())
 	    {
 	    	Integer key = entry.getKey();
-	    	Boolean value = entry.getValue(); // 目前没用
 	    	Map<String,Object> item = new HashMap<String,Object>();
 		    item.put("Music_ID", key);
 		    item.put("Lock_State", app.gameManager.unlockedMusic.get(key));

@@ -83,9 +83,9 @@ public final class MusicListAdapter extends BaseAdapter
         // value shows the unlock icon.
         boolean isUnlocked = (Boolean)data.get(position).get("Lock_State");
         if (isUnlocked)
-        	holder.image.setImageResource((Integer)R.drawable.unlock); // 设置ImageView组件的图片资源        
+        	holder.image.setImageResource(R.drawable.unlock); // 设置ImageView组件的图片资源        
         else
-        	holder.image.setImageResource((Integer)R.drawable.lock); // 设置ImageView组件的图片资源 
+        	holder.image.setImageResource(R.drawable.lock); // 设置ImageView组件的图片资源 
         holder.title.setText((String) data.get(position).get("Music_Title")); // 设置TextView组件源
 
         return convertView;

@@ -22,7 +22,7 @@ final class ProgressTask extends AsyncTask
 	@Override
 	protected final void onPostExecute(Object result)
 	{
-		super.onPostExecute((String)result);
+		super.onPostExecute(result);
 	}
 
 	@Override

@@ -269,9 +269,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				panel.open(assets, (int)wid, (int)hgt);
 				TurretType type = fromTurretId(touchEvent.a());
 				int lastCost = 0;
-				int lastHits = 0;
 				lastCost = AiTank.TURRET_STATS.get(type)[0];
-				lastHits = AiTank.TURRET_STATS.get(type)[2];
 				// When the turret's base price exceeds the credits, the popup's buy button is
 				// disabled before it is shown.
 				if(lastCost > app.gameManager.golds) {

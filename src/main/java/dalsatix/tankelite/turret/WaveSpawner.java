@@ -41,7 +41,7 @@ final class WaveSpawner
       }
       owner.spawnedIcons.clear();
       for (int i = 0; i < owner.gauges.size(); i++) {
-        ((DigitDisplay)owner.gauges.get(i)).detachCamera();
+        owner.gauges.get(i).detachCamera();
       }
       owner.gauges.clear();
     }
