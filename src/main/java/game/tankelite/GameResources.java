@@ -19,11 +19,11 @@ public final class GameResources {
 		"tmxmap/level26.tmx", "tmxmap/level27.tmx", "tmxmap/level28.tmx", 
 		"tmxmap/level29.tmx", "tmxmap/level30.tmx" };
 	
-	public static SparseArray<String> stringTable1 = new SoundPathTable();
+	public static SparseArray<String> soundPaths = new SoundPathTable();
 	
-	public static SparseArray<String> stringTable2 = new MusicPathTable();
+	public static SparseArray<String> musicPaths = new MusicPathTable();
 	
-	public static SparseArray<String> stringTable3 = new MusicTitleTable();
+	public static SparseArray<String> musicTitles = new MusicTitleTable();
 	
 	/**
 	 * These tables are built for each GameResources, while the three string tables above are

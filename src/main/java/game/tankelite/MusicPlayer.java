@@ -38,7 +38,7 @@ public final class MusicPlayer {
 		if (player == null) {
 			try {
 				player = org.andengine.a.a.b.a(engine.j(), engine,
-						GameResources.stringTable2.get(track));
+						GameResources.musicPaths.get(track));
 				player.a(loop);
 				player.a(1.0f);
 				player.a(callback);
@@ -72,7 +72,7 @@ public final class MusicPlayer {
 				stop();
 				try {
 					player = org.andengine.a.a.b.a(engine.j(), engine,
-							GameResources.stringTable2.get(track));
+							GameResources.musicPaths.get(track));
 					player.a(loop);
 					player.a(1.0f);
 					player.a(callback);

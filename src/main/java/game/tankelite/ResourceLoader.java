@@ -88,12 +88,12 @@ public final class ResourceLoader {
 		// One try covers the whole loop. The first failing sound stops loading the rest, while
 		// sounds loaded earlier stay stored.
 		try {
-			for (int i = 0; i < GameResources.stringTable1.size(); i++) {
-				int key = GameResources.stringTable1.keyAt(i);
+			for (int i = 0; i < GameResources.soundPaths.size(); i++) {
+				int key = GameResources.soundPaths.keyAt(i);
 				org.andengine.a.b.a_2 sound = org.andengine.a.b.b
 						.a(engine.i(),
 								engine,
-								GameResources.stringTable1.get(key));
+								GameResources.soundPaths.get(key));
 				// Every sound gets the same fixed 0.35f.
 				sound.a(0.35f);
 

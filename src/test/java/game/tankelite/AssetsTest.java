@@ -47,12 +47,12 @@ public class AssetsTest {
 	@Test
 	public void everySoundAndMusicPathOpensAsAnUncompressedAsset() throws IOException {
 		final AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
-		for (final SparseArray<String> table : Arrays.asList(GameResources.stringTable1, GameResources.stringTable2)) {
+		for (final SparseArray<String> table : Arrays.asList(GameResources.soundPaths, GameResources.musicPaths)) {
 			for (int i = 0; i < table.size(); i++) {
 				// Not closed: under Java 17 Robolectric's close needs java.io opened to it.
 				assertTrue(table.valueAt(i), assets.openFd(table.valueAt(i)).getLength() > 0);
 			}
 		}
-		assertEquals(GameResources.stringTable2.size(), GameResources.stringTable3.size());
+		assertEquals(GameResources.musicPaths.size(), GameResources.musicTitles.size());
 	}
 }

@@ -29,7 +29,7 @@ public class StartTest {
 		assertTrue(activity.gameSession.statusBar.placed);
 		final MusicPlayer music = ((GameApplication) activity.getApplication()).musicPlayer;
 		assertTrue(music.player.k());
-		assertTrue(activity.describeScreen().contains(GameResources.stringTable2.get(160) + " playing, looping"));
+		assertTrue(activity.describeScreen().contains(GameResources.musicPaths.get(160) + " playing, looping"));
 	}
 
 	@Test

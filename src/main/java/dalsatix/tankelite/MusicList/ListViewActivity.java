@@ -60,7 +60,7 @@ public class ListViewActivity extends Activity
 	    	Map<String,Object> item = new HashMap<String,Object>();
 		    item.put("Music_ID", key);
 		    item.put("Lock_State", app.gameManager.unlockedMusic.get(key));
-		    String title = GameResources.stringTable3.get(key.intValue());
+		    String title = GameResources.musicTitles.get(key.intValue());
 		    item.put("Music_Title", title);
 		    data.add(item);
 	    }

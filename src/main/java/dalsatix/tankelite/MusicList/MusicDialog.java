@@ -78,8 +78,8 @@ final class MusicDialog extends Dialog
 		// 获取要播放的音乐文件的AssetFileDescriptor
 		try
 		{
-			// Music_ID indexes GameResources.stringTable2 to get the asset path.
-			assetFd = context.getAssets().openFd(GameResources.stringTable2.get(((Integer)music.get("Music_ID")).intValue()));
+			// Music_ID indexes GameResources.musicPaths to get the asset path.
+			assetFd = context.getAssets().openFd(GameResources.musicPaths.get(((Integer)music.get("Music_ID")).intValue()));
 		} 
 		catch (IOException e)
 		{

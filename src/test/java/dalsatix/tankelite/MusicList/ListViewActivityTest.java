@@ -52,7 +52,7 @@ public class ListViewActivityTest {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			int id = (Integer) activity.musicData.get(i).get("Music_ID");
 			View row = row(list, i);
-			assertEquals(GameResources.stringTable3.get(id), ((TextView) row.findViewById(R.id.title_textview)).getText().toString());
+			assertEquals(GameResources.musicTitles.get(id), ((TextView) row.findViewById(R.id.title_textview)).getText().toString());
 			assertEquals(unlocked.get(id) ? R.drawable.unlock : R.drawable.lock,
 					shadowOf(((ImageView) row.findViewById(R.id.imageItem)).getDrawable()).getCreatedFromResId());
 			if (unlocked.get(id)) open = i; else locked = i;
