@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import game.tankelite.ScreenSize;
+
 public class TouchBlockingSpriteTest {
 	@Test
 	public void theLoadingBackdropKeepsTouchesFromTheButtonsBelow() {
@@ -17,7 +19,7 @@ public class TouchBlockingSpriteTest {
 				return true;
 			}
 		});
-		scene.a(new TouchBlockingSprite(null, 0, 0, 960, 540, null));
+		scene.a(new TouchBlockingSprite(null, 0, 0, ScreenSize.WIDTH, ScreenSize.HEIGHT, null));
 		assertTrue(scene.a(new org.andengine.d.b.a_2(120, 120, 0)));
 		assertFalse(reached[0]);
 	}
