@@ -52,23 +52,23 @@ public final class TitleScene extends ButtonGroup {
 		float buttonHeight = buttonWidth * (buttonptr.e() / buttonptr.d());
 		float buttonLeft = panel.d() * 0.45f;
 		float buttonTop = (height / 2f) + (width * 0.18f);
-		ToggleButton t0 = new ToggleButton(this,
+		ToggleButton hangarButton = new ToggleButton(this,
 				0,
 				buttonWidth, buttonHeight,
 				buttonptr.a(1), engine.g());
-		t0.b(buttonLeft,
+		hangarButton.b(buttonLeft,
 			buttonTop);
-		buttons.add(t0);
-		panel.b(t0);
-		ToggleButton t1 = new ToggleButton(this,
+		buttons.add(hangarButton);
+		panel.b(hangarButton);
+		ToggleButton menuButton = new ToggleButton(this,
 				1,
 				buttonWidth, buttonHeight,
 				buttonptr.a(2), engine.g());
-		// Placed 1.2 button widths from t0, leaving a gap of 0.2 of a width (32 at width 800).
-		t1.b(buttonLeft + (1.2f * buttonWidth),
+		// Placed 1.2 button widths from hangarButton, leaving a gap of 0.2 of a width (32 at width 800).
+		menuButton.b(buttonLeft + (1.2f * buttonWidth),
 			buttonTop);
-		buttons.add(t1);
-		panel.b(t1);
+		buttons.add(menuButton);
+		panel.b(menuButton);
 
         org.andengine.opengl.c.c.d bg =
         	(org.andengine.opengl.c.c.d) r.textures.get(104);
@@ -107,7 +107,7 @@ public final class TitleScene extends ButtonGroup {
         	x0 = buttonLeft + (col * buttonOffset);
         	y0 = buttonTop + (1.35f * buttonHeight * row);
         	
-        	// Stage buttons take ids 3 to 32; t0 and t1 hold 0 and 1.
+        	// Stage buttons take ids 3 to 32; the hangar and menu buttons hold 0 and 1.
         	ToggleButton toggler = new ToggleButton(this, pos + 3, buttonWidth, buttonHeight,
                     bg, engine.g());
         	toggler.b(x0, y0);
