@@ -57,11 +57,10 @@ public class ListViewActivity extends Activity
 	    for (Map.Entry<Integer, Boolean> entry : app.gameManager.unlockedMusic.entrySet())
 	    {
 	    	Integer key = entry.getKey();
-	    	Boolean value = entry.getValue(); // 目前没用
 	    	Map<String,Object> item = new HashMap<String,Object>();
 		    item.put("Music_ID", key);
 		    item.put("Lock_State", app.gameManager.unlockedMusic.get(key));
-		    String title = GameResources.stringTable3.get(key.intValue());
+		    String title = GameResources.musicTitles.get(key.intValue());
 		    item.put("Music_Title", title);
 		    data.add(item);
 	    }

@@ -1,5 +1,7 @@
 package dalsatix.tankelite.turret;
 
+import android.view.MotionEvent;
+
 import java.util.List;
 
 import game.tankelite.ResourceLoader;
@@ -11,14 +13,13 @@ public final class GuideScene extends Screen {
     
     public GuideScene(org.andengine.e.a.b _e, org.andengine.c.c.d _c, List<Screen> _s, int g) {
 		super(_e, _c, _s);
-		confirmed = true;
+		modal = true;
 		guideIndex = g;
 	}
 
 	@Override
 	public final void onTouch(org.andengine.d.b.a_2 ev) {
-    	// 1 is the touch-up action
-    	if(ev.e() == 1)
+    	if(ev.e() == MotionEvent.ACTION_UP)
     	{
     		// Any touch-up anywhere dismisses the guide.
     		closeScreen();
@@ -54,7 +55,7 @@ public final class GuideScene extends Screen {
             default: break;
         }
 
-        org.andengine.opengl.c.c.d loremipsum =
+        org.andengine.opengl.c.c.d guideImage =
         	org.andengine.opengl.c.a.a.b.a(atlas, engine, s, 0, 0);
         // The guide image sits at the atlas origin and this one at row 540 of the 1024x1024 atlas,
         // so a guide image taller than 540 pixels would overlap it.
@@ -68,7 +69,7 @@ public final class GuideScene extends Screen {
         float guideWidth = width, guideHeight = height;
         
         org.andengine.c.e.d bg =
-        	new org.andengine.c.e.d(0f, 0f, guideWidth, guideHeight, loremipsum, engine.g());
+        	new org.andengine.c.e.d(0f, 0f, guideWidth, guideHeight, guideImage, engine.g());
         panel.b(bg);
         
         guideWidth = width * 0.3f;

@@ -14,8 +14,8 @@ public final class OptionsPanel extends ButtonGroup {
 	private LevelSelector indicator = null;
 	private ProgressBar primaryBar = null;
 	private ProgressBar secondaryBar = null;
-	private org.andengine.c.e.a_2 sliderSprite = null;
-	DigitDisplay progressBar = null;
+	private org.andengine.c.e.a_2 coinIcon = null;
+	DigitDisplay coinCounter = null;
 	int targetValue = 0;
 	org.andengine.b.b.b.b tweenTimer = null;
 	int tweenStep = 0;
@@ -33,14 +33,14 @@ public final class OptionsPanel extends ButtonGroup {
 	}
 
 	/**
-	 * Requires populate to have run, since clearSprites nulls sliderSprite and tweenTimer.
+	 * Requires populate to have run, since clearSprites nulls coinIcon and tweenTimer.
 	 */
 	public final void setTargetValue(final int value) {
 		this.targetValue = value;
 		// Restarting at step 0 makes the delay chain begin again at 20.
 		this.tweenStep = 0;
-		if (!this.sliderSprite.a())
-			this.sliderSprite.a(50L, false, new ProgressTimerHandler(this));
+		if (!this.coinIcon.a())
+			this.coinIcon.a(50L, false, new ProgressTimerHandler(this));
 		this.tweenTimer.a();
 	}
 
@@ -77,35 +77,35 @@ public final class OptionsPanel extends ButtonGroup {
 		this.secondaryBar.attachChild(this.panel, 0);
 		final float x3 = this.width * 0.3f;
 		final float y3 = this.height * 0.1f;
-		final float n = this.width * 0.04f;
-		this.sliderSprite = new org.andengine.c.e.a_2(
-				x3, y3, n, n, (org.andengine.opengl.c.c.e) res.textures.get(94), this.engine.g());
-		this.panel.b(this.sliderSprite);
-		final org.andengine.opengl.c.c.e texmh = (org.andengine.opengl.c.c.e) res.textures.get(99);
-		final float max = this.width * 0.03f;
-		final float float2 = max * (float) (texmh.e() / texmh.d());
-		final float w3 = 0.35f * this.width;
-		// digits are vertically centred on the slider sprite
-		final float y4 = y3 + (this.sliderSprite.A() - float2) / 2.0f;
+		final float coinSize = this.width * 0.04f;
+		this.coinIcon = new org.andengine.c.e.a_2(
+				x3, y3, coinSize, coinSize, (org.andengine.opengl.c.c.e) res.textures.get(94), this.engine.g());
+		this.panel.b(this.coinIcon);
+		final org.andengine.opengl.c.c.e digits = (org.andengine.opengl.c.c.e) res.textures.get(99);
+		final float digitWidth = this.width * 0.03f;
+		final float digitHeight = digitWidth * (digits.e() / digits.d());
+		final float digitX = 0.35f * this.width;
+		// digits are vertically centred on the coin icon
+		final float digitY = y3 + (this.coinIcon.A() - digitHeight) / 2.0f;
 		// Eight digits; it starts at the stored points so opening the panel shows no count-up.
-		this.progressBar = new DigitDisplay(this.engine, 8, true);
-		this.progressBar.drawAt(texmh, (int) w3, (int) y4,
-				(int) max, (int) float2);
-		this.progressBar.attachChild(this.panel, 0);
+		this.coinCounter = new DigitDisplay(this.engine, 8, true);
+		this.coinCounter.drawAt(digits, (int) digitX, (int) digitY,
+				(int) digitWidth, (int) digitHeight);
+		this.coinCounter.attachChild(this.panel, 0);
 		final ValueTweener tweener = new ValueTweener(this);
 		// Ticks every 0.02; ValueTweener steps the display toward targetValue.
 		this.tweenTimer = new org.andengine.b.b.b.b(0.02f, false, tweener);
 		this.panel.a(this.tweenTimer);
 		this.targetValue = this.app.gameManager.golds;
-		this.progressBar.setValue(this.targetValue);
+		this.coinCounter.setValue(this.targetValue);
 	}
 
 	@Override
 	protected final void clearSprites() {
 		this.primaryBar = null;
 		this.secondaryBar = null;
-		this.sliderSprite = null;
-		this.progressBar = null;
+		this.coinIcon = null;
+		this.coinCounter = null;
 		// The timer is removed from the panel before its reference is dropped; reversing these
 		// lines would lose the handle.
 		this.panel.b(this.tweenTimer);
@@ -150,7 +150,7 @@ public final class OptionsPanel extends ButtonGroup {
 		case 1:
 		// Toggles flip their state before the base class handles the click.
 		case 0:
-			((ToggleButton2) button).toggle();
+			((SwitchButton) button).toggle();
 			break;
 		}
 		return super.onItemClicked(button);
@@ -166,7 +166,7 @@ public final class OptionsPanel extends ButtonGroup {
 			break;
 		case 1:
 		case 0:
-			z = ((ToggleButton2) button).isEnabled();
+			z = ((SwitchButton) button).isEnabled();
 			break;
 		case 4:
 			z = ((ToggleButton) button).isChecked();
@@ -177,47 +177,47 @@ public final class OptionsPanel extends ButtonGroup {
 
 	@Override
 	protected final void layoutButtons(final ResourceLoader res) {
-		final org.andengine.opengl.c.c.a_2 texmh = res.textures.get(83);
+		final org.andengine.opengl.c.c.a_2 soundTiles = res.textures.get(83);
 		final float w = 0.06f * this.width;
-		final float h = w * (float) (texmh.e() / texmh.d());
+		final float h = w * (soundTiles.e() / soundTiles.d());
 		final float x = this.panel.d() * 0.1f;
 		final float y = this.panel.A() * 0.1f;
-		final ToggleButton2 button = new ToggleButton2(
-				this, 0, w, h, (org.andengine.opengl.c.c.e) texmh, this.engine.g());
+		final SwitchButton soundToggle = new SwitchButton(
+				this, 0, w, h, (org.andengine.opengl.c.c.e) soundTiles, this.engine.g());
 		// The sound toggle is set active when sound_on is false, and inactive when it is true.
 		if (!this.app.gameManager.settings.get("sound_on"))
-			button.setActive(true);
+			soundToggle.setActive(true);
 		else
-			button.setActive(false);
-		button.b(x, y);
+			soundToggle.setActive(false);
+		soundToggle.b(x, y);
 		// Buttons are added with ids 0, 1, 4 then 3; positions are fractions of the panel's d()
 		// and A(), while sizes use this.width.
-		this.buttons.add(button);
-		this.panel.b(button);
-		final org.andengine.opengl.c.c.a_2 flagsmh = res.textures.get(84);
+		this.buttons.add(soundToggle);
+		this.panel.b(soundToggle);
+		final org.andengine.opengl.c.c.a_2 musicTiles = res.textures.get(84);
 		final float w2 = this.width * 0.05f;
-		final float h2 = w2 * (float) (flagsmh.e() / flagsmh.d());
+		final float h2 = w2 * (musicTiles.e() / musicTiles.d());
 		final float x2 = this.panel.d() * 0.18f;
 		final float y2 = this.panel.A() * 0.1f;
-		final ToggleButton2 flags = new ToggleButton2(
-				this, 1, w2, h2, (org.andengine.opengl.c.c.e) flagsmh, this.engine.g());
+		final SwitchButton musicToggle = new SwitchButton(
+				this, 1, w2, h2, (org.andengine.opengl.c.c.e) musicTiles, this.engine.g());
 		if (!this.app.gameManager.settings.get("music_on"))
-			flags.setActive(true);
+			musicToggle.setActive(true);
 		else
-			flags.setActive(false);
-		flags.b(x2, y2);
-		this.buttons.add(flags);
-		this.panel.b(flags);
+			musicToggle.setActive(false);
+		musicToggle.b(x2, y2);
+		this.buttons.add(musicToggle);
+		this.panel.b(musicToggle);
 		final org.andengine.opengl.c.c.a_2 checkmh = res.textures.get(118);
 		final float w3 = this.width * 0.07f;
 		final float h3 = w3 * (float) (checkmh.e() / checkmh.d());
 		final float x3 = this.panel.d() * 0.0125f;
 		final float y3 = this.panel.A() * 0.1f;
-		final ToggleButton check = new ToggleButton(
+		final ToggleButton leaveButton = new ToggleButton(
 				this, 4, w3, h3, checkmh, this.engine.g());
-		check.b(x3, y3);
-		this.buttons.add(check);
-		this.panel.b(check);
+		leaveButton.b(x3, y3);
+		this.buttons.add(leaveButton);
+		this.panel.b(leaveButton);
 		final org.andengine.opengl.c.c.a_2 selmh = res.textures.get(85);
 		final float w4 = this.width * 0.07f;
 		final float h4 = w4 * (float) (selmh.e() / selmh.d());

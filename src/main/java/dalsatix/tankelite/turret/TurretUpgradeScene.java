@@ -26,7 +26,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	private org.andengine.c.e.d[] turnPips = new org.andengine.c.e.d[8];
 	// these tick marks show the selected turret's level
 	private org.andengine.c.e.d[] levelPips = new org.andengine.c.e.d[10];
-	private org.andengine.c.e.a_2 refreshTimer = null;
+	private org.andengine.c.e.a_2 coinIcon = null;
 	// the amount of credits the player has
 	DigitDisplay creditsDisplay = null;
 	private ProgressBar progressBar = null;
@@ -48,7 +48,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	
 	// listener for the turret popup panels
 	private ActionListener tapListener = new UpgradeHandler(this);
-	int selectedIndex = 0;
+	int coinStep = 0;
 	
 	public TurretUpgradeScene(org.andengine.e.a.b engine, org.andengine.c.c.d scene,
 							  List<Screen> views) {
@@ -178,14 +178,14 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	
 	// change the number of credits shown
 	void setCredits(int credits) {
-		// Only a real change resets selectedIndex, restarts the animated credit icon and the
+		// Only a real change resets coinStep, restarts the animated credit icon and the
 		// counter timer, and plays the sound. Repeated calls with the same value do nothing.
 		if(lastCredits != credits) {
 			lastCredits = credits;
-			selectedIndex = 0;
+			coinStep = 0;
 			// A running animation is stopped before the new one starts.
-			if(refreshTimer.a()) refreshTimer.b();
-			refreshTimer.a(20, false, new AcceleratingTimer(this));
+			if(coinIcon.a()) coinIcon.b();
+			coinIcon.a(20, false, new AcceleratingTimer(this));
 			updateTimer.a();
 			sounds.playSound(43, false);
 		}
@@ -258,7 +258,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		if(touchEvent.a() >= 10) { // is it a turret button?
 			if(((TurretLevelButton)touchEvent).hasFrame == false) { // button is unselected
 				lastTappedItem = touchEvent;
-				TurretPanel2 panel = new TurretPanel2(engine, 
+				TurretInfoPanel panel = new TurretInfoPanel(engine, 
 						scene, activeScreens, fromTurretId(touchEvent.a()), 0);
 				panel.setListener(tapListener);
 				// popup is positioned in the middle of the screen
@@ -269,9 +269,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				panel.open(assets, (int)wid, (int)hgt);
 				TurretType type = fromTurretId(touchEvent.a());
 				int lastCost = 0;
-				int lastHits = 0;
 				lastCost = AiTank.TURRET_STATS.get(type)[0];
-				lastHits = AiTank.TURRET_STATS.get(type)[2];
 				// When the turret's base price exceeds the credits, the popup's buy button is
 				// disabled before it is shown.
 				if(lastCost > app.gameManager.golds) {
@@ -283,7 +281,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				// this was the current turret, let user fine tune it
 				TurretType type = fromTurretId(((TurretLevelButton)touchEvent).a());
 				if(selectedTurret == type) {
-					TurretPanel2 panel = new TurretPanel2(engine, 
+					TurretInfoPanel panel = new TurretInfoPanel(engine, 
 							scene, activeScreens, fromTurretId(touchEvent.a()), 1);
 					panel.setListener(tapListener);
 					// popup is positioned in the middle of the screen
@@ -558,8 +556,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		btnY = middleY + width * 0.225f;
 		float wid = width * 0.045f;
 		float hgt = wid;
-		refreshTimer = new org.andengine.c.e.a_2(btnX, btnY, wid, hgt, parts, engine.g());
-		panel.b(refreshTimer);
+		coinIcon = new org.andengine.c.e.a_2(btnX, btnY, wid, hgt, parts, engine.g());
+		panel.b(coinIcon);
 		
 		// draw the credit digits next to the icon
 		icons = (org.andengine.opengl.c.c.e)res.textures.get(99);
@@ -621,7 +619,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			} else {
 				button = new TurretLevelButton(this, 10 + y, wid, hgt, 
 					turrets.a(y), null, res, engine.g());
-				button.setLevel(AiTank.TURRET_STATS.get(type)[0]);
+				button.setPrice(AiTank.TURRET_STATS.get(type)[0]);
 			}
 			button.b(btnX, btnY);
 			buttons.add(button);
@@ -732,7 +730,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			turnPips[n] = null;
 		}
 		progressBar = null;
-		refreshTimer = null;
+		coinIcon = null;
 		creditsDisplay = null;
 		// The update timer is detached from the panel before its reference is dropped. The pip
 		// arrays are kept and only their slots are cleared, so populate can refill them.
