@@ -365,7 +365,7 @@ public final class Bullet extends SceneObject {
     /**
      * Only EM and laser sprites are HealthBarSprite, so the cast is limited to those two cases.
      */
-    private void playChargeSound() {
+    private void startBeamAnimation() {
 
         switch (type) {
             case LASER_BULLET:
@@ -460,7 +460,7 @@ public final class Bullet extends SceneObject {
     /**
      * Casts sprite to HealthBarSprite, so only EM and laser bullets may use this.
      */
-    public final void fireGatling(float startX, float startY, 
+    public final void fireEmBeam(float startX, float startY, 
             float y, float raylength, Tank spawner) {
         HealthBarSprite bar = ((HealthBarSprite) sprite);
         int bonus = battlefield.getTileWidth();
@@ -477,8 +477,8 @@ public final class Bullet extends SceneObject {
         bar.setPercent(raylength / bar.maxValue
                 * 100f);
         super.attachChild(spawner.turretSprite, 0);
-        playChargeSound();
-        ShotTraceUpdater trace = new ShotTraceUpdater(this,
+        startBeamAnimation();
+        EmBeamUpdater trace = new EmBeamUpdater(this,
                 spawner, startX, startY, raylength, bar, bonus);
         this.sprite.a(trace);
     }
@@ -514,7 +514,7 @@ public final class Bullet extends SceneObject {
      * Casts sprite to HealthBarSprite, so only EM and laser bullets may use this. The start and
      * end points are converted through the spawner's turret sprite.
      */
-    public final void fireShotgun(float startX, float startY, 
+    public final void fireLaser(float startX, float startY, 
             float y, float raylength, Tank spawner) {
         HealthBarSprite bar = ((HealthBarSprite) sprite);
         int bonus = battlefield.getTileWidth();
@@ -536,11 +536,11 @@ public final class Bullet extends SceneObject {
         bar.setPercent(raylength / bar.maxValue * 100f);
         bar.a(false);
         super.attachChild(spawner.barrelSprite, 0);
-        playChargeSound();
+        startBeamAnimation();
         // elapsed must be reset before the trace updater is attached, because the updater reads it
         // from the first frame.
         elapsed = 0f;
-        ShotTraceUpdater2 trace = new ShotTraceUpdater2(this, 
+        LaserBeamUpdater trace = new LaserBeamUpdater(this, 
                 raylength, bar, sceneX, sceneY, bonus);
         sprite.a(trace);
     }
@@ -716,7 +716,7 @@ public final class Bullet extends SceneObject {
                 height = width * (sprite.e() / sprite.d());
                 break;
         }
-        // EM and laser need a HealthBarSprite because fireGatling, fireShotgun and playChargeSound
+        // EM and laser need a HealthBarSprite because fireEmBeam, fireLaser and startBeamAnimation
         // cast to it. Flame and missile get an a_2 sprite for the casts in fireFlame and
         // launchMissile.
         if (!useSecondarySprite) {

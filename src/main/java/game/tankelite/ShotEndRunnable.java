@@ -1,18 +1,18 @@
 package game.tankelite;
 
 /**
- * ShotTraceUpdater2 hands this to the bullet's engine once the shot is over.
+ * LaserBeamUpdater hands this to the bullet's engine once the shot is over.
  */
 final class ShotEndRunnable implements Runnable {
 
-    ShotEndRunnable(ShotTraceUpdater2 updater) {
+    ShotEndRunnable(LaserBeamUpdater updater) {
 	trace = updater;
     }
 
-    private ShotTraceUpdater2 trace;
+    private LaserBeamUpdater trace;
 
     @Override
     public final void run() {
-	trace.battle.destroy();
+	trace.bullet.destroy();
     }
 }

@@ -410,7 +410,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, barrelX, barrelY,
 					BulletType.forName("Laser"), this);
 				
-				bullet.fireShotgun(barrelX, barrelY, turretAngle, damage, this);
+				bullet.fireLaser(barrelX, barrelY, turretAngle, damage, this);
 				break;
 			case EM_TURRET:
 				
@@ -422,7 +422,7 @@ public class Tank extends SceneObject
 					bullet = new Bullet(engine, field, theme, barrelX, barrelY,
 							BulletType.forName("EM"), this);
 
-					bullet.fireGatling(barrelX, barrelY, 0.0f, damage, this);
+					bullet.fireEmBeam(barrelX, barrelY, 0.0f, damage, this);
 
 					sounds.playSample(animation, true);
 				}	
