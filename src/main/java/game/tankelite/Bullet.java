@@ -21,8 +21,8 @@ public final class Bullet extends SceneObject {
      * Prop damage keyed by bullet type, then by the prop's integer variant. It is shared by all
      * bullets.
      */
-    static HashMap<BulletType, HashMap<Integer, Integer>> damageTableStatic = 
-            new BulletLevelTable();
+    static HashMap<BulletType, HashMap<Integer, Integer>> propDamageTable = 
+            new PropDamageTable();
     GameField battlefield = null;
     //type
     public BulletType type = null;
@@ -57,8 +57,8 @@ public final class Bullet extends SceneObject {
      * Tank damage keyed by bullet type, then by the hit tank's tankType. Every pair that can
      * collide needs an entry, because a missing one makes intValue() throw NullPointerException.
      */
-    HashMap<BulletType, HashMap<TankType, Integer>> hitDamageTable = 
-            new BulletDamageTable2(this);
+    HashMap<BulletType, HashMap<TankType, Integer>> tankDamageTable = 
+            new TankDamageTable(this);
 
     float elapsed = 0;
     private org.andengine.b.b.d pathModifier = null;
@@ -184,7 +184,7 @@ public final class Bullet extends SceneObject {
                 bullet.destroy();
             }
             bullet.onHit(tank, null, null);
-            int damage = bullet.hitDamageTable.get(bullet.type).get(tank.chassis).intValue();
+            int damage = bullet.tankDamageTable.get(bullet.type).get(tank.chassis).intValue();
             // Table values of 0 and -1 both deal no damage.
             if (damage > 0) {
                 tank.onHit(damage, bullet.owner);
@@ -219,7 +219,7 @@ public final class Bullet extends SceneObject {
     static void handleTankAt(Bullet bullet, Tank tank, boolean isEnemy, float x, float y) {
         if (bullet.alive && tank.alive && !tank.equals(bullet.owner)) {
             bullet.onHit(tank, null, null);
-            int damage = bullet.hitDamageTable.get(bullet.type).get(tank.chassis).intValue();
+            int damage = bullet.tankDamageTable.get(bullet.type).get(tank.chassis).intValue();
             if (damage > 0) {
                 tank.onHit(damage, bullet.owner);
                 if (tank.health <= 0) {
@@ -292,7 +292,7 @@ public final class Bullet extends SceneObject {
                 bullet.destroy();
             }
             bullet.onHit(null, prop, null);
-            int damage = damageTableStatic.get(bullet.type).get(prop.variant).intValue();
+            int damage = propDamageTable.get(bullet.type).get(prop.variant).intValue();
             if (damage > 0) {
                 prop.takeDamage(damage);
                 if (prop.health <= 0) {
@@ -314,7 +314,7 @@ public final class Bullet extends SceneObject {
     static void handlePropAt(Bullet bullet, Prop prop, float x, float y) {
         if (bullet.alive && prop.interactive) {
             bullet.onHit(null, prop, null);
-            int damage = damageTableStatic.get(bullet.type).get(prop.variant).intValue();
+            int damage = propDamageTable.get(bullet.type).get(prop.variant).intValue();
             if (damage > 0) {
                 prop.takeDamage(damage);
                 if (prop.health <= 0) {

@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 /** 
 * 
-* 铠甲弹等级
+*铠甲弹对道具的伤害
 */
-final class ArmorBulletLevels extends HashMap<Integer, Integer>
+final class ArmorPropDamageTable extends HashMap<Integer, Integer>
 {
-    ArmorBulletLevels(BulletLevelTable bulletLevelTable){
+    ArmorPropDamageTable(PropDamageTable table){
     	
         // Keys 0 and 1 both map to 100; key 2 maps to 20.
         put(0, 100);

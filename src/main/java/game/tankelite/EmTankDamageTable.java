@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 /** 
 * 
-* 坦克等级
+* 电磁炮对各型坦克的伤害
 */
-final class TankLevelTable extends HashMap<TankType, Integer>
+final class EmTankDamageTable extends HashMap<TankType, Integer>
 {
     /**
-     * Level falls as weight rises: light 3, medium 2, heavy 1.
+     * Damage falls as weight rises: light 3, medium 2, heavy 1.
      */
-    TankLevelTable(BulletDamageTable2 bulletDamageTable2){
+    EmTankDamageTable(TankDamageTable table){
     	
         put(TankType.LIGHT_TANK, 3);//轻型坦克
         put(TankType.MEDIUM_TANK, 2);//中型坦克

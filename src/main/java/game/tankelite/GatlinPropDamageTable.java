@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 /**
 * 
-* Gatlin子弹等级
+*Gatlin子弹对道具的伤害
 */
-final class GatlinBulletLevels extends HashMap<Integer, Integer>
+final class GatlinPropDamageTable extends HashMap<Integer, Integer>
 {
-    GatlinBulletLevels(BulletLevelTable bulletLevelTable){
+    GatlinPropDamageTable(PropDamageTable table){
     	
         // Keys 0, 1 and 2 map to 5, 10 and 2.
         put(0, 5);

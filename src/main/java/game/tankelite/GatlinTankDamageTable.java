@@ -2,9 +2,9 @@ package game.tankelite;
 
 import java.util.HashMap;
 
-final class GatlinDamageTable2 extends HashMap<TankType, Integer> {
+final class GatlinTankDamageTable extends HashMap<TankType, Integer> {
 
-    GatlinDamageTable2(BulletDamageTable2 table) {
+    GatlinTankDamageTable(TankDamageTable table) {
 	// Values fall from light to heavy: 5, 3, 1.
 	put(TankType.LIGHT_TANK, 5);
 	put(TankType.MEDIUM_TANK, 3);

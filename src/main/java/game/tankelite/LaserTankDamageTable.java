@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 /** 
 * 
-* 坦克造价
+* 激光对各型坦克的伤害
 */
-final class TankCostTable extends HashMap<TankType, Integer>
+final class LaserTankDamageTable extends HashMap<TankType, Integer>
 {
     /**
-     * Cost falls as weight rises: light 6, medium 4, heavy 2.
+     * Damage falls as weight rises: light 6, medium 4, heavy 2.
      */
-    TankCostTable(BulletDamageTable2 bulletDamageTable2){
+    LaserTankDamageTable(TankDamageTable table){
     	
         put(TankType.LIGHT_TANK, 6);//轻型坦克
         put(TankType.MEDIUM_TANK, 4);//中型坦克

@@ -5,9 +5,9 @@ import java.util.HashMap;
 /**
  * Every listed cell type has an entry; IRON alone is -1, all others 0.
  */
-final class TerrainDefenseMap extends HashMap<CellType, Integer> {
+final class EmDamageTable extends HashMap<CellType, Integer> {
 
-    TerrainDefenseMap(BulletDamageTable table) {
+    EmDamageTable(BulletDamageTable table) {
 	put(CellType.MUD, 0);
 	put(CellType.DESERT, 0);
 	put(CellType.SNOW, 0);

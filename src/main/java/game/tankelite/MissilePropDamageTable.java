@@ -3,11 +3,11 @@ package game.tankelite;
 import java.util.HashMap;
 
 /** 
-*导弹弹等级
+*导弹弹对道具的伤害
 */
-final class MissileBulletLevels extends HashMap<Integer, Integer>
+final class MissilePropDamageTable extends HashMap<Integer, Integer>
 {
-    MissileBulletLevels(BulletLevelTable bulletLevelTable){
+    MissilePropDamageTable(PropDamageTable table){
     	
         // Keys 0 and 1 map to 100; key 2 maps to 35.
         put(0, 100);

@@ -2,9 +2,9 @@ package game.tankelite;
 
 import java.util.HashMap;
 
-final class ShotgunDamageTable2 extends HashMap<TankType, Integer> {
+final class ShotgunTankDamageTable extends HashMap<TankType, Integer> {
 
-    ShotgunDamageTable2(BulletDamageTable2 table) {
+    ShotgunTankDamageTable(TankDamageTable table) {
 	// Same as the Gatlin table, except medium gets 2.
 	put(TankType.LIGHT_TANK, 5);
 	put(TankType.MEDIUM_TANK, 2);
