@@ -21,7 +21,7 @@ public class GameApplication extends Application {
 	public Map<Integer,Integer[]> killStatistics = new HashMap<Integer,Integer[]>();
 
 	public GameApplication() {
-		new MessageHandler2(this);
+		new DiscardingMessageHandler(this);
 	}
 
 	public void recordKill(EnemyTank tank)

@@ -7,7 +7,7 @@ import android.os.Message;
  * The class represents the message handler.
  * 
  */
-final class MessageHandler2
+final class DiscardingMessageHandler
 extends Handler {
 	
 	/**
@@ -15,7 +15,7 @@ extends Handler {
 	 * 
 	 * @param pApplication The game application.
 	 */
-	MessageHandler2(GameApplication pApplication) {
+	DiscardingMessageHandler(GameApplication pApplication) {
 	}
 
 	/**
