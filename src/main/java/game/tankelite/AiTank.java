@@ -387,28 +387,28 @@ public final class AiTank extends Tank {
 		}
 		
 		// 拾取接触到的道具，范围内的道具被吸向坦克
-		List<Turret> pickups = new ArrayList<Turret>();
+		List<Pickup> pickups = new ArrayList<Pickup>();
 		float[] tCenter = this.getCameraCenter();
-		// field.bullets holds the pickups. Removing at i and stepping i back keeps the next item
+		// field.pickups holds the pickups. Removing at i and stepping i back keeps the next item
 		// from being skipped.
-		for (int i = 0; i < this.field.bullets.size(); ++i) {
+		for (int i = 0; i < this.field.pickups.size(); ++i) {
 			
-			Turret turret = this.field.bullets.get(i);
+			Pickup pickup = this.field.pickups.get(i);
 			
-			if (this.body.a(turret.sprite)) {
+			if (this.body.a(pickup.sprite)) {
 				
-				pickups.add(turret);
+				pickups.add(pickup);
 
 				// 移除道具
-				this.field.bullets.remove(i);
+				this.field.pickups.remove(i);
 				--i;
 				
 				if (this.pickupHandler != null) {
-					this.pickupHandler.onPickup(turret);
+					this.pickupHandler.onPickup(pickup);
 				}
 				
 				// 音效
-				switch (turret.type) {
+				switch (pickup.type) {
 					case 0:
 						this.sounds.playSound(37, false);
 						break;
@@ -423,24 +423,24 @@ public final class AiTank extends Tank {
 			}
 			
 			{
-				float[] turretLocation = turret.getCameraCenter();
+				float[] pickupLocation = pickup.getCameraCenter();
 				
-				float collideRadius = org.andengine.f.h.a_2.a(tCenter[0], tCenter[1], turretLocation[0], turretLocation[1]);
-				// Inside turret.range, a pickup starts moving toward the tank or is turned toward
+				float collideRadius = org.andengine.f.h.a_2.a(tCenter[0], tCenter[1], pickupLocation[0], pickupLocation[1]);
+				// Inside pickup.range, a pickup starts moving toward the tank or is turned toward
 				// its new position. Outside the range, any mover is cleared.
-				if (collideRadius <= turret.range) {
+				if (collideRadius <= pickup.range) {
 					
-					if (!turret.isMoving()) {
-						turret.moveTo(tCenter[0], tCenter[1]);
+					if (!pickup.isMoving()) {
+						pickup.moveTo(tCenter[0], tCenter[1]);
 					}
 					else {
-						turret.turnToward(tCenter[0], tCenter[1]);
+						pickup.turnToward(tCenter[0], tCenter[1]);
 					}
 				}
 				else {
 					
-					if (turret.isMoving()) {
-						turret.clearMover();
+					if (pickup.isMoving()) {
+						pickup.clearMover();
 					}
 				}
 			}

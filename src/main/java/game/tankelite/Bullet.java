@@ -11,7 +11,7 @@ import org.andengine.c.c_2;
 import org.andengine.opengl.c.c.e;
 
 /**
- * A bullet in flight. It is created by a Tank, registered in the field's explosions list at
+ * A bullet in flight. It is created by a Tank, registered in the field's bullets list at
  * construction, and removed from it in destroy(). Hit handlers route damage through the per-type
  * tables below.
  */
@@ -76,7 +76,7 @@ public final class Bullet extends SceneObject {
         this.atlas = atlas;
         this.type = type;
         this.owner = owner;
-        this.battlefield.explosions.add(this);
+        this.battlefield.bullets.add(this);
         ownerX = this.owner.maxTurn;
         // Builds the sprite and sets camera, width and height, which onHit, the fire methods and
         // setPositionCentered all read.
@@ -599,7 +599,7 @@ public final class Bullet extends SceneObject {
         if (owner.projectiles != null) {
             owner.projectiles.remove(this);
         }
-        battlefield.explosions.remove(this);
+        battlefield.bullets.remove(this);
     }
 
     /**

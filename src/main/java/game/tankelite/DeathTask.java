@@ -24,7 +24,7 @@ final class DeathTask implements Runnable {
 			this.prop.kind == 0 ? 2 : 0);
 		// A plain choice: each of the three pickup types alike.
 		if (this.prop.variant == 1)
-			this.prop.map.fireBullet(new Random().nextInt(3), center[0], center[1]);
+			this.prop.map.dropPickup(new Random().nextInt(3), center[0], center[1]);
 		this.prop.sounds.playSound(32, false);
 	}
 }

@@ -34,9 +34,9 @@ public final class GameField extends TiledMapLoader
 	/** Power-ups. */
 	public List<Prop> props = new ArrayList<Prop>();
 	/** Projectiles. */
-	public List<Turret> bullets = new ArrayList<Turret>();
+	public List<Pickup> pickups = new ArrayList<Pickup>();
 	/** Explosions. */
-	public List<Bullet> explosions = new ArrayList<Bullet>();
+	public List<Bullet> bullets = new ArrayList<Bullet>();
 
 	/** Game hud sprite. */
 	private org.andengine.c.e.a_2 hudSprite = null;
@@ -259,14 +259,14 @@ public final class GameField extends TiledMapLoader
 	}
 
 	/**
-	 * Fire a bullet originating from the specified location.
-	 * @param pBulletFacing Bullet's initial heading.
+	 * Drop a pickup at the specified location.
+	 * @param pType The pickup type, 0 to 2.
 	 * @param pX X position.
 	 * @param pY Y position.
 	 */
-	public final void fireBullet(int pBulletFacing, float pX, float pY)
+	public final void dropPickup(int pType, float pX, float pY)
 	{
-		new Turret(this.engine, this, pBulletFacing, pX, pY);
+		new Pickup(this.engine, this, pType, pX, pY);
 		this.running = true;
 	}
 
@@ -478,11 +478,11 @@ public final class GameField extends TiledMapLoader
 		for (int i = 0; i < this.props.size(); i++)
 			this.props.get(i).detachCamera();
 		
-		for (int i = 0; i < this.bullets.size(); i++)
-			this.bullets.get(i).detachCamera();
+		for (int i = 0; i < this.pickups.size(); i++)
+			this.pickups.get(i).detachCamera();
 		
-		for (int i = this.explosions.size() - 1; i >= 0; i--)
-			this.explosions.get(i).destroy();
+		for (int i = this.bullets.size() - 1; i >= 0; i--)
+			this.bullets.get(i).destroy();
 		
 		// Remove any UI sprites.
 		if (this.hudSprite != null)
@@ -497,8 +497,8 @@ public final class GameField extends TiledMapLoader
 		this.playerTank = null;
 		
 		this.props.clear();
+		this.pickups.clear();
 		this.bullets.clear();
-		this.explosions.clear();
 		
 		c_2 scene = this.scene;
 		

@@ -11,7 +11,7 @@ final class ItemRemover implements Runnable {
     @Override
     public final void run() {
         // The turret leaves the list before it is disposed.
-        this.listener.owner.turrets.remove(this.listener.owner);
+        this.listener.owner.pickups.remove(this.listener.owner);
         this.listener.owner.dispose();
     }
 }

@@ -11,12 +11,12 @@ final class PickupTicker implements Runnable {
 	}
 	
 	/**
-	 * Ticks each picked item once. Every entry must be a Turret, or the cast throws.
+	 * Ticks each picked item once. Every entry must be a Pickup, or the cast throws.
 	 */
 	@Override
 	public final void run() {
 		for (int i = 0; i < this.items.size(); ++i) {
-			((Turret)this.items.get(i)).tick();
+			((Pickup)this.items.get(i)).tick();
 		}
 	}
 	

@@ -2,9 +2,9 @@ package game.tankelite;
 
 final class StateListener implements org.andengine.f.i.m {
 
-    final Turret owner;
+    final Pickup owner;
 
-    StateListener(Turret owner) {
+    StateListener(Pickup owner) {
         this.owner = owner;
     }
 

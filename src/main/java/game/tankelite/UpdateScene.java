@@ -4,16 +4,16 @@ import org.andengine.c.c_2;
 
 final class UpdateScene extends org.andengine.b.b.a.a_2 {
 
-    private Turret owner;
+    private Pickup owner;
 
-    UpdateScene(Turret turret, c_2 scene) {
+    UpdateScene(Pickup pickup, c_2 scene) {
         super(scene);
-        this.owner = turret;
+        this.owner = pickup;
     }
 
     @Override
     protected final void a(float progress, c_2 scene) {
-        // The turret rotates before the parent's update runs, on every call.
+        // The pickup rotates before the parent's update runs, on every call.
         this.owner.rotateStep();
 
         super.a(progress, scene);

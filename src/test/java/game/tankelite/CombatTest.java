@@ -62,9 +62,9 @@ public class CombatTest {
 		tap(416, 380); // the map shows from 0,356
 		play(5000);
 		assertFalse(field.props.contains(box));
-		assertEquals(1, field.bullets.size());
+		assertEquals(1, field.pickups.size());
 		int golds = activity.gameSession.app.gameManager.golds;
-		int price = Turret.priceByType.get(field.bullets.get(0).type);
+		int price = Pickup.priceByType.get(field.pickups.get(0).type);
 		tapAt(416, 736); // drive there
 		play(3000);
 		assertEquals(golds + price, activity.gameSession.app.gameManager.golds);

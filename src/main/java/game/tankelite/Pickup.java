@@ -4,12 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A pickup on the field (GameField.bullets): type 0 and 1 bring coins, type 2 also repairs the
+ * A pickup on the field (GameField.pickups): type 0 and 1 bring coins, type 2 also repairs the
  * player's tank (PickupHandler). Within range of the player's tank it drifts toward it (AiTank).
  */
-public final class Turret extends SceneObject {
+public final class Pickup extends SceneObject {
 	/** Coins each type brings. */
-	static final Map<Integer, Integer> priceByType = new PointTable();
+	static final Map<Integer, Integer> priceByType = new PickupCoinTable();
 
 	// Coin, diamond and gear: the cheap pickup, the 300-coin one and the one that repairs.
 	private static final int[] TEXTURES = { 39, 41, 40 };
@@ -18,8 +18,8 @@ public final class Turret extends SceneObject {
 	/** Distance in px within which the player's tank draws the pickup in: a plain two tiles. */
 	public float range = 0;
 	org.andengine.c.e.d sprite = null;
-	/** The list that holds this pickup, GameField.bullets. */
-	List<Turret> turrets = null;
+	/** The list that holds this pickup, GameField.pickups. */
+	List<Pickup> pickups = null;
 
 	private UpdateScene mover = null;
 	private float speed = 0;
@@ -30,17 +30,17 @@ public final class Turret extends SceneObject {
 	 * Places a pickup of the given type centred on (x, y), half a tile wide, and adds it to the
 	 * field's pickups.
 	 */
-	Turret(org.andengine.e.a.b engine, GameField field, int type, float x, float y) {
+	Pickup(org.andengine.e.a.b engine, GameField field, int type, float x, float y) {
 		super(engine);
 		this.type = type;
-		this.turrets = field.bullets;
+		this.pickups = field.pickups;
 		this.range = 2 * field.getTileWidth();
 		// A plain speed: four tiles a second.
 		this.speed = 4 * field.getTileWidth();
 		int size = field.getTileWidth() / 2;
 		drawAt(field.resources, field.resources.textures.get(TEXTURES[type]), (int) x, (int) y, size, size);
 		attachChild(field.scene, 10);
-		this.turrets.add(this);
+		this.pickups.add(this);
 	}
 
 	@Override
