@@ -168,7 +168,7 @@ public final class ArtilleryShell extends SceneObject {
 				((EnemyTank) tank).explode();
 			} else {
 				level.playerTank.alive = false;
-				((AiTank) tank).explode();
+				((PlayerTank) tank).explode();
 			}
 			// what is 0 for an enemy kill and 2 for the player.
 			Message message = new Message();

@@ -30,7 +30,7 @@ public final class Bullet extends SceneObject {
     ResourceLoader atlas = null;
     org.andengine.c.c.d body = null;
     Tank owner = null;
-    private AiTank target = null;
+    private PlayerTank target = null;
     public org.andengine.b.a.a_2 hitTarget = null;
     org.andengine.c.e.d sprite = null;
     private boolean useSecondarySprite = false;
@@ -197,7 +197,7 @@ public final class Bullet extends SceneObject {
                         ((EnemyTank) tank).explode();
                     } else {
                         bullet.battlefield.playerTank.alive = false;
-                        ((AiTank) tank).explode();
+                        ((PlayerTank) tank).explode();
                     }
                     // notify the UI handler
                     Message message = new Message();
@@ -229,7 +229,7 @@ public final class Bullet extends SceneObject {
                         ((EnemyTank) tank).explode();
                     } else {
                         bullet.battlefield.playerTank.alive = false;
-                        ((AiTank) tank).explode();
+                        ((PlayerTank) tank).explode();
                     }
                     Message message = new Message();
                     if (isEnemy) {
@@ -627,10 +627,10 @@ public final class Bullet extends SceneObject {
     }
 
     /**
-     * The entity argument becomes hitTarget and the AiTank becomes target. Both are released in
+     * The entity argument becomes hitTarget and the PlayerTank becomes target. Both are released in
      * destroy().
      */
-    public final void attachToTarget(org.andengine.b.a.a_2 target, AiTank owner) {
+    public final void attachToTarget(org.andengine.b.a.a_2 target, PlayerTank owner) {
         this.target = owner;
         hitTarget = target;
         pathModifier = new CameraFollowUpdater(this, target);

@@ -30,7 +30,7 @@ public final class GameField extends TiledMapLoader
 	/** AI tanks. */
 	public List<EnemyTank> tanks = new ArrayList<EnemyTank>();
 	/** The player's tank. */
-	public AiTank playerTank = null;
+	public PlayerTank playerTank = null;
 	/** Power-ups. */
 	public List<Prop> props = new ArrayList<Prop>();
 	/** Projectiles. */
@@ -377,7 +377,7 @@ public final class GameField extends TiledMapLoader
 			{
 				TmxObject playerTankObject = playerList.get(0);
 				
-				this.playerTank = new AiTank(this.engine, this);
+				this.playerTank = new PlayerTank(this.engine, this);
 				this.playerTank.loadStats(playerTankObject, this.resources);
 				this.playerTank.attachChild(this.scene, 11);
 			}

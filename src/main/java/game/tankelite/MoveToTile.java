@@ -3,11 +3,11 @@ package game.tankelite;
 // 寻路到指定格子
 final class MoveToTile implements Runnable {
 
-	private AiTank tank = null;
+	private PlayerTank tank = null;
 
 	private final Tile tile;
 
-	MoveToTile(AiTank tank, Tile tile) {
+	MoveToTile(PlayerTank tank, Tile tile) {
 
 		this.tank = tank;
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * A pickup on the field (GameField.pickups): type 0 and 1 bring coins, type 2 also repairs the
- * player's tank (PickupHandler). Within range of the player's tank it drifts toward it (AiTank).
+ * player's tank (PickupHandler). Within range of the player's tank it drifts toward it (PlayerTank).
  */
 public final class Pickup extends SceneObject {
 	/** Coins each type brings. */

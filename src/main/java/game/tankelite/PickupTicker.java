@@ -6,7 +6,7 @@ final class PickupTicker implements Runnable {
 
 	private final List items;
 
-	PickupTicker(AiTank pickupHandler, List pickups) {
+	PickupTicker(PlayerTank tank, List pickups) {
 		this.items = pickups;
 	}
 	

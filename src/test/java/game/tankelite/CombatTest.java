@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class CombatTest {
 	private GameMainActivity activity;
 	private GameField field;
-	private AiTank player;
+	private PlayerTank player;
 
 	@Before
 	public void startLevel1() {

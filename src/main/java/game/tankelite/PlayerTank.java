@@ -8,12 +8,12 @@ import java.util.Map;
  * Tank driven by explicit orders: attack an enemy tank, a prop or a block of cells, or drive to a
  * tile. followPath works through these orders every frame.
  */
-public final class AiTank extends Tank {
+public final class PlayerTank extends Tank {
 	
 	// 各炮塔的配置数值
 	public static final Map<TurretType, Integer[]> TURRET_STATS = new TurretStatsMap();
 	
-	public static final Integer[] FIRE_DELAYS =
+	public static final Integer[] UPGRADE_BASE_COSTS =
 		{
 			700, 600, 500
 		};
@@ -48,7 +48,7 @@ public final class AiTank extends Tank {
 	 * Starts disabled, in mode 0, with no health bar. The stat tables are taken from the game
 	 * manager.
 	 */
-	protected AiTank(org.andengine.e.a.b vboManager, GameField field) {
+	protected PlayerTank(org.andengine.e.a.b vboManager, GameField field) {
 		super(vboManager, field);
 		
 		this.showHealthBar = false;
