@@ -45,7 +45,7 @@ public final class ArtilleryShell extends SceneObject {
 	}
 
 	private void startFlight(org.andengine.c.c.d animation, int layer) {
-		TankUpdateHandler timerCallback = new TankUpdateHandler(this);
+		ExplosionFrameListener timerCallback = new ExplosionFrameListener(this);
 		switch (damageRadiusType) {
 		case 0:
 		case 1:

@@ -555,7 +555,7 @@ public final class Bullet extends SceneObject {
         float x = startX - camera.m();
         float endY = startY - camera.n();
         sprite.b(x, endY);
-        path = new TankMoveUpdater(this, camera, speed,
+        path = new ReboundBulletUpdater(this, camera, speed,
                 raylength);
         sprite.a(path);
         if (type == BulletType.REBOUND_BULLET) {
@@ -611,7 +611,7 @@ public final class Bullet extends SceneObject {
         float x = startX - camera.m();
         float endY = startY - camera.n();
         sprite.b(x, endY);
-        path = new TankIdleUpdater(this, camera, speed,
+        path = new MissileBulletUpdater(this, camera, speed,
                 raylength);
         sprite.a(path);
         setZoom(y);

@@ -27,7 +27,7 @@ final class MenuActionListener implements ButtonFilter {
 					screen.effects.startSpinner(screen.scene, 2f);
 					final Handler handler = new Handler(
 							screen.engine.getMainLooper());
-					final RoundEndRunnable action = new RoundEndRunnable(
+					final RoundStartRequest action = new RoundStartRequest(
 							screen,0);
 					handler.postDelayed(action, 500);
 				}

@@ -5,14 +5,14 @@ final class NotifyFinishTask implements Runnable {
 	/**
 	 * Parent handler
 	 */
-	private TankUpdateHandler parent;
+	private ExplosionFrameListener parent;
 	
 	/**
 	 * Ctor
 	 * 
 	 * @param parent The related handler
 	 */
-	NotifyFinishTask(TankUpdateHandler parent) {
+	NotifyFinishTask(ExplosionFrameListener parent) {
 		this.parent = parent;
 	}
 

@@ -4,10 +4,10 @@ import dalsatix.tankelite.turret.GuideScene;
 
 final class RoundStartRunnable implements Runnable {
 
-			RoundEndRunnable task;
+			RoundStartRequest task;
 			private final int levelIndex;
 			
-			RoundStartRunnable(RoundEndRunnable sender, final int level) {
+			RoundStartRunnable(RoundStartRequest sender, final int level) {
 				task = sender;
 				levelIndex = level;
 			}

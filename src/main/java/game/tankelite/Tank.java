@@ -145,7 +145,7 @@ public class Tank extends SceneObject
 	
 	protected LooperThread updateThread = new LooperThread(this);
 
-	private b_2 timerListener = new SceneTouchHandler(this);
+	private b_2 animationResetListener = new AnimationResetListener(this);
 	
 	//notified when damaged and when a shot is spent
 	private GameActions listener = null;
@@ -324,7 +324,7 @@ public class Tank extends SceneObject
 				
 				animating = false;
 
-				turretSprite.a(24L, animating, timerListener);
+				turretSprite.a(24L, animating, animationResetListener);
 				
 				break;
 			case FLAME_TURRET:
@@ -353,7 +353,7 @@ public class Tank extends SceneObject
 				
 				animating = false;
 
-				turretSprite.a(100L, animating, timerListener);
+				turretSprite.a(100L, animating, animationResetListener);
 				break;
 			case REBOUND_TURRET:
 				barrelY += -turretSprite.A() * 0.7f;
@@ -370,7 +370,7 @@ public class Tank extends SceneObject
 
 				animating = false;
 				
-				turretSprite.a(50L, animating, timerListener);
+				turretSprite.a(50L, animating, animationResetListener);
 				break;
 			case MISSILE_TURRET:
 				//alternate right and left launchers
@@ -2105,12 +2105,12 @@ public class Tank extends SceneObject
 			turretSprite.b();
 		}
 		
-		// For the EM turret, stopping also ends the looped beam sample and hands a TaskDrainer to
+		// For the EM turret, stopping also ends the looped beam sample and hands a ProjectileDrainer to
 		// the engine.
 		if (turret == TurretType.EM_TURRET)
 		{
 			sounds.stopSample(animation);
-			engine.a(new TaskDrainer(this));
+			engine.a(new ProjectileDrainer(this));
 		}
 	}
 	
@@ -2131,7 +2131,7 @@ public class Tank extends SceneObject
 	public final void explode()
 	{
 		alive = false;
-		engine.a(new GameStartTask(this));
+		engine.a(new TankWreckTask(this));
 	}
 
 	public final void stop()

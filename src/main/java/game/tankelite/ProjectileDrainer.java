@@ -3,7 +3,7 @@ package game.tankelite;
 /**
  * A scene task that destroys all projectiles.
  */
-final class TaskDrainer implements Runnable
+final class ProjectileDrainer implements Runnable
 {
 	/** The parent scene. */
 	private Tank scene = null;
@@ -12,7 +12,7 @@ final class TaskDrainer implements Runnable
 	 * Create a new scene task to destroy all projectiles.
 	 * @param pScene The parent scene.
 	 */
-	TaskDrainer(Tank pScene)
+	ProjectileDrainer(Tank pScene)
 	{
 		this.scene = pScene;
 	}

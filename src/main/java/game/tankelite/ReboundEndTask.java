@@ -1,9 +1,9 @@
 package game.tankelite;
 
-final class TankResetTask implements Runnable {
-	private TankMoveUpdater updater;
+final class ReboundEndTask implements Runnable {
+	private ReboundBulletUpdater updater;
 	
-	TankResetTask(final TankMoveUpdater parent) {
+	ReboundEndTask(final ReboundBulletUpdater parent) {
 		updater = parent;
 	}
 	

@@ -1,10 +1,10 @@
 package game.tankelite;
 
-final class RoundEndRunnable implements Runnable {
+final class RoundStartRequest implements Runnable {
 	final GameMainScreen screen;
 	private final int index;
 	
-	RoundEndRunnable(final GameMainScreen parent, final int i) {
+	RoundStartRequest(final GameMainScreen parent, final int i) {
 		screen = parent;
 		index = i;
 	}
