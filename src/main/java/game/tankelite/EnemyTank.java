@@ -18,11 +18,11 @@ public final class EnemyTank extends Tank {
 		mode = 0;
 	}
 
-	private void updateAnimation() {
+	private void chasePlayer() {
 		setTarget(field.playerTank);
 	}
 
-	private void cellsUnderArea() {
+	private void fleePlayer() {
 		requestPath(field.playerTank);
 	}
 
@@ -142,10 +142,10 @@ public final class EnemyTank extends Tank {
 					|| attacked) {
 				// Integer division: maxHealth 100 switches at health 33 or below.
 				if(health <= (maxHealth / 3)) {
-					cellsUnderArea();
+					fleePlayer();
 					chaseState = 3;
 				} else {
-					updateAnimation();
+					chasePlayer();
 					chaseState = 1;
 				}
 			}
@@ -158,11 +158,11 @@ public final class EnemyTank extends Tank {
 			} else if(d <= getProjectileRange()
 					|| attacked) {
 				if(health <= (maxHealth / 3)) {
-					cellsUnderArea();
+					fleePlayer();
 					chaseState = 3;
 					break;
 				} else {
-					updateAnimation();
+					chasePlayer();
 				}
 			} else {
 				stop();
@@ -179,7 +179,7 @@ public final class EnemyTank extends Tank {
 		case 2:
 			if (d <= damage) {
 				if (health <= (maxHealth / 3)) {
-					cellsUnderArea();
+					fleePlayer();
 					chaseState = 3;
 					break;
 				} else {
@@ -187,7 +187,7 @@ public final class EnemyTank extends Tank {
 				}
 
 				if (d > damage) {
-					updateAnimation();
+					chasePlayer();
 				} else {
 					stop();
 				}
@@ -210,7 +210,7 @@ public final class EnemyTank extends Tank {
 				}
 
 				if (path == null) {
-					cellsUnderArea();
+					fleePlayer();
 				}
 			} else {
 				stop();
