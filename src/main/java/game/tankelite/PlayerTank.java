@@ -24,7 +24,7 @@ public final class PlayerTank extends Tank {
 	private Map<TurretType, Integer[]> turretConfig = null;
 	
 	// 攻击的敌方坦克
-	private EnemyTank target2 = null;
+	private EnemyTank targetTank = null;
 	
 	// 攻击的道具
 	private Prop attackPropRef = null;
@@ -69,7 +69,7 @@ public final class PlayerTank extends Tank {
 	
 	// 清除攻击敌方坦克的指令
 	private void clearTarget() {
-		this.target2 = null;
+		this.targetTank = null;
 		
 		this.stopFiring();
 		
@@ -122,9 +122,9 @@ public final class PlayerTank extends Tank {
 		this.camera.a(this.inputListener);
 	}
 
-	public final void setTarget(EnemyTank target) {
+	public final void attackTank(EnemyTank target) {
 		
-		this.target2 = target;
+		this.targetTank = target;
 		
 		this.path = null;
 		
@@ -132,7 +132,7 @@ public final class PlayerTank extends Tank {
 	}
 	
 	// 把周围 3x3 范围内同类地形的格子加入攻击列表
-	public final void overlapsCell(Tile tile) {
+	public final void attackCells(Tile tile) {
 		
 		CellType type = tile.terrain;
 		int offsetX = tile.tileX;
@@ -166,7 +166,7 @@ public final class PlayerTank extends Tank {
 		this.pickupHandler = handler;
 	}
 	
-	public final void overlapsObstacle(Prop prop) {
+	public final void attackProp(Prop prop) {
 		
 		System.out.println("start attack prop...");
 		
@@ -237,19 +237,19 @@ public final class PlayerTank extends Tank {
 		// is worked per frame. damage serves as the range here.
 		if (this.mode == 0 && this.alive) {
 			
-			if (this.target2 != null) {
+			if (this.targetTank != null) {
 				
-				if (!this.target2.alive) {
+				if (!this.targetTank.alive) {
 					this.clearTarget();
 				}
 				else {
 					float[] start = this.getCameraCenter();
-					float[] end = this.target2.getCameraCenter();
+					float[] end = this.targetTank.getCameraCenter();
 					
 					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
 					if (collideRadius <= this.damage) {
 						
-						this.aimAt(this.getCameraCenter(), this.target2.getCameraCenter());
+						this.aimAt(this.getCameraCenter(), this.targetTank.getCameraCenter());
 						
 						// With damage 200, the tank keeps chasing between 190 and 200 and stops
 						// when closer than 190. A set focusTile leaves movement to that order.
@@ -257,7 +257,7 @@ public final class PlayerTank extends Tank {
 							
 							// 接近射程边缘时继续追击
 							if (collideRadius > (this.damage * 0.95f)) {
-								this.setTarget((Tank) this.target2);
+								this.setTarget(this.targetTank);
 							}
 							else {
 								this.stop();
@@ -267,7 +267,7 @@ public final class PlayerTank extends Tank {
 					else {
 						this.stopFiring();
 						if (this.focusTile == null) {
-							this.setTarget((Tank) this.target2);
+							this.setTarget(this.targetTank);
 						}
 					}
 				}
@@ -339,7 +339,7 @@ public final class PlayerTank extends Tank {
 				}
 			}
 			
-			// hasNeighbours marks a list filled by overlapsCell, so the cleanup runs once when
+			// hasNeighbours marks a list filled by attackCells, so the cleanup runs once when
 			// that list drains.
 			if (this.hasNeighbours && this.neighbours.isEmpty()) {
 				this.hasNeighbours = false;
@@ -452,7 +452,7 @@ public final class PlayerTank extends Tank {
 		}
 	}
 	
-	public final void updateAnimation() {
+	public final void clearOrders() {
 		// Drops every order; the clear helpers also stop firing and reset the camera.
 		this.stop();
 		this.clearTarget();

@@ -58,25 +58,25 @@ final class TankMoveTouchArea extends GestureTouchArea {
 						System.out
 								.println("occupiedProp!=null...");
 						owner.board.playerTank
-								.updateAnimation();
+								.clearOrders();
 						float[] center = cell.attackProp.getCameraCenter();
 						owner.board.markTarget(center[0], center[1], null);
 						owner.board.playerTank
-								.overlapsObstacle(cell.attackProp);
+								.attackProp(cell.attackProp);
 					} else if (cell.tank != null) {
 						// Tapping the player's own tank clears the marker instead of targeting it.
 						if (cell.tank.equals(owner.board.playerTank)) {
 							owner.board.playerTank
-									.updateAnimation();
+									.clearOrders();
 							owner.board.resetCamera();
 						} else {
 							System.out
 									.println("GameMainScreen:start attack AItank...");
-							owner.board.playerTank.updateAnimation();
+							owner.board.playerTank.clearOrders();
 							owner.board.markTarget(pSceneTouchEvent.b(),
 									pSceneTouchEvent.c(), cell.tank);
 							owner.board.playerTank
-									.setTarget((EnemyTank)cell.tank);
+									.attackTank((EnemyTank)cell.tank);
 						}
 					} else if (!cell.isBlocked(owner.board.playerTank,
 							null)) {
@@ -130,15 +130,15 @@ final class TankMoveTouchArea extends GestureTouchArea {
 			final Tile cell = owner.board.getTile(selectedTileX, selectedTileY);
 			if (cell == null) return true; // beyond the map edge there is no tile to act on
 			// A double tap on an empty tile moves there; any other tile is marked and passed to
-			// overlapsCell.
+			// attackCells.
 			if (cell.terrain == CellType.EMPTY) {
-				owner.board.playerTank.updateAnimation();
+				owner.board.playerTank.clearOrders();
 				owner.board.playerTank.moveTo(cell, true);
 				owner.board.resetCamera();
 			} else {
-				owner.board.playerTank.updateAnimation();
+				owner.board.playerTank.clearOrders();
 				owner.board.markTarget(cell.centerX, cell.centerY, null);
-				owner.board.playerTank.overlapsCell(cell);
+				owner.board.playerTank.attackCells(cell);
 			}
 		}
 		return true;

@@ -161,7 +161,7 @@ public class CombatTest {
 	/** An attack order on a cell at the map's corner takes the cells of its block that lie on the map. */
 	@Test
 	public void anAttackOnACornerCellKeepsToTheMap() {
-		player.overlapsCell(field.getTile(0, 0));
+		player.attackCells(field.getTile(0, 0));
 		play(500);
 		assertTrue(player.alive);
 	}
