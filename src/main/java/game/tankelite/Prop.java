@@ -145,11 +145,10 @@ public final class Prop extends SceneObject {
     private void assignCells() {
         List<Tile> allCells = new ArrayList<Tile>();
         List<Point> testPoints = new ArrayList<Point>();
-        // The corners take getCameraY() as x and getCameraZoom() as y.
-        testPoints.add(new Point((int) this.getCameraY(), (int) this.getCameraZoom()));
-        testPoints.add(new Point((int) this.getCameraY() + (int) this.getWidth(), (int) this.getCameraZoom()));
-        testPoints.add(new Point((int) this.getCameraY() + (int) this.getWidth(), (int) this.getCameraZoom() + (int) this.getHeight()));
-        testPoints.add(new Point((int) this.getCameraY(), (int) this.getCameraZoom() + (int) this.getHeight()));
+        testPoints.add(new Point((int) this.getX(), (int) this.getY()));
+        testPoints.add(new Point((int) this.getX() + (int) this.getWidth(), (int) this.getY()));
+        testPoints.add(new Point((int) this.getX() + (int) this.getWidth(), (int) this.getY() + (int) this.getHeight()));
+        testPoints.add(new Point((int) this.getX(), (int) this.getY() + (int) this.getHeight()));
 
         // These sentinels let the first corner set all four bounds.
         int disRight = Integer.MIN_VALUE, disLeft = Integer.MAX_VALUE, disUp = Integer.MIN_VALUE, disDown = Integer.MAX_VALUE;
@@ -186,8 +185,8 @@ public final class Prop extends SceneObject {
         // Kind 0 keeps only tiles whose centre lies within half a tile plus half the prop's height
         // on both axes. For example, tile size 32 and height 24 give a limit of 28.
         if (this.kind == 0) {
-            float centerX = this.getCameraY() + this.getWidth() / 2.0f;
-            float centerY = this.getCameraZoom() + this.getHeight() / 2.0f;
+            float centerX = this.getX() + this.getWidth() / 2.0f;
+            float centerY = this.getY() + this.getHeight() / 2.0f;
             float rayToAssign = this.map.getTileWidth() / 2 + this.getHeight() / 2.0f;
             for (int i = 0; i < allCells.size(); i++)
                 if (Math.abs(centerX - allCells.get(i).centerX) < rayToAssign

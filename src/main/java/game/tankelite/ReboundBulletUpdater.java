@@ -148,7 +148,7 @@ final class ReboundBulletUpdater extends org.andengine.b.b.a.a_2 {
 			final float angle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(local[1] - scaled, local[0] - rotation));
 			// This is the travel direction relative to the tank's facing, folded into [-180, 180].
 			// Example: heading 300 with rotation 90 gives 300, then -60.
-			float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (tank.getCameraX() - 90);
+			float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (tank.getRotation() - 90);
 			angleToShot = angleToShot % 360;
 			if (angleToShot > 180)
 				angleToShot += -360;
@@ -170,7 +170,7 @@ final class ReboundBulletUpdater extends org.andengine.b.b.a.a_2 {
 					alpha = -90 - (angleToShot + 90);
 			// Adding the rotation back returns the result to scene angles. The new path keeps
 			// level.speed as its length.
-			alpha += tank.getCameraX() - 90;
+			alpha += tank.getRotation() - 90;
 			final float x_offset = (float) (level.speed * Math.cos(org.andengine.f.h.a_2.b(alpha)));
 			final float y_offset = (float) (level.speed * Math.sin(org.andengine.f.h.a_2.b(alpha)));
 			level.path.a(x_offset, y_offset);
@@ -217,7 +217,7 @@ final class ReboundBulletUpdater extends org.andengine.b.b.a.a_2 {
 				final float rotation = enemy.sprite.m();
 				final float scaled = enemy.sprite.n();
 				final float angle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(local[1] - scaled, local[0] - rotation));
-				float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (enemy.getCameraX() - 90);
+				float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (enemy.getRotation() - 90);
 				angleToShot = angleToShot % 360;
 				if (angleToShot > 180)
 					angleToShot += -360;
@@ -237,7 +237,7 @@ final class ReboundBulletUpdater extends org.andengine.b.b.a.a_2 {
 						alpha = 90 - (angleToShot - 90);
 					else // Left shot
 						alpha = -90 - (angleToShot + 90);
-				alpha += enemy.getCameraX() - 90;
+				alpha += enemy.getRotation() - 90;
 				final float x_offset = (float) (level.speed * Math.cos(org.andengine.f.h.a_2.b(alpha)));
 				final float y_offset = (float) (level.speed * Math.sin(org.andengine.f.h.a_2.b(alpha)));
 				level.path.a(x_offset, y_offset);

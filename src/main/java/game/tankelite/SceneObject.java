@@ -170,28 +170,28 @@ public abstract class SceneObject
 	}
 	
 	/**
+	 * Get the entity's current rotation.
+	 * @return The rotation in degrees.
+	 */
+	public final float getRotation()
+	{
+		return this.camera.l();
+	}
+	
+	/**
 	 * Get the entity's current x coordinate.
 	 * @return The x coordinate.
 	 */
-	public final float getCameraX()
+	protected final float getX()
 	{
-		return this.camera.l();
+		return this.camera.j();
 	}
 	
 	/**
 	 * Get the entity's current y coordinate.
 	 * @return The y coordinate.
 	 */
-	protected final float getCameraY()
-	{
-		return this.camera.j();
-	}
-	
-	/**
-	 * Get the entity's current zoom factor.
-	 * @return The zoom factor.
-	 */
-	public final float getCameraZoom()
+	public final float getY()
 	{
 		return this.camera.k();
 	}
