@@ -83,15 +83,15 @@ public final class EnemyTank extends Tank {
 	@Override
 	protected final void applyUpgrades() {
 		super.applyUpgrades();
-		// Applied after the base upgrades. Turn rate doubles, cooldown and maxAmmo are
-		// Integer.MAX_VALUE, and positive ammo doubles.
+		// Applied after the base upgrades. Turn rate doubles, shotsLeft and maxAmmo are
+		// Integer.MAX_VALUE, and positive reloadDelay doubles.
 		maxTurn *= 2.0f;
 		
-		cooldown = Integer.MAX_VALUE;
+		shotsLeft = Integer.MAX_VALUE;
 		maxAmmo = Integer.MAX_VALUE;
 		
-		if(ammo > 0) {
-			ammo = (int) (ammo * 2.0f);
+		if(reloadDelay > 0) {
+			reloadDelay = (int) (reloadDelay * 2.0f);
 		}
 		
 		if(turret == TurretType.MISSILE_TURRET) {

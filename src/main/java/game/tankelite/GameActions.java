@@ -23,10 +23,10 @@ public class GameActions {
      */
     public void onStop() {
         this.parent.task.screen.app.gameManager.turretStats
-                .get(this.parent.task.screen.board.playerTank.turret)[2] = this.parent.task.screen.board.playerTank.cooldown;
+                .get(this.parent.task.screen.board.playerTank.turret)[2] = this.parent.task.screen.board.playerTank.shotsLeft;
         if (this.parent.task.screen.hud.placed)
             this.parent.task.screen.hud.setEnergy(
-                    this.parent.task.screen.board.playerTank.cooldown,
+                    this.parent.task.screen.board.playerTank.shotsLeft,
                     this.parent.task.screen.board.playerTank.maxAmmo);
     }
 }

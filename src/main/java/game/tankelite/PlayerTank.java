@@ -209,9 +209,9 @@ public final class PlayerTank extends Tank {
 		super.applyUpgrades();
 		
 		Integer[] TURRET_CONFIG = this.turretConfig.get(this.turret);
-		// cooldown changes only when config[0] is positive.
+		// shotsLeft changes only when config[0] is positive.
 		if (TURRET_CONFIG[0] > 0) {
-			this.cooldown = TURRET_CONFIG[2];
+			this.shotsLeft = TURRET_CONFIG[2];
 		}
 		
 		// Scales whatever moveSpeed super.applyUpgrades left, so it must run after that call.

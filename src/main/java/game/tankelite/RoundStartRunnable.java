@@ -120,7 +120,7 @@ final class RoundStartRunnable implements Runnable {
 							.setHealth(screen.board.playerTank.health,
 									screen.board.playerTank.maxHealth);
 					screen.hud
-							.setEnergy(screen.board.playerTank.cooldown,
+							.setEnergy(screen.board.playerTank.shotsLeft,
 									screen.board.playerTank.maxAmmo);
 					screen.hud
 							.setTargetValue(screen.app.gameManager.golds);

@@ -30,7 +30,7 @@ public class Tank extends SceneObject
 	//chassis characteristics: health, speed, range
 	protected final static Map<TankType, Integer[]> chassisStats = new TankPriceTable();
 	
-	//turret characteristics: ammo, fire rate, damage
+	//turret characteristics: reload delay, bullet speed, shot length
 	private static Map<TurretType, Integer[]> turretStats = new TurretStatsTable();
 	
 	public final static Map<TankType, Integer> chassisCost = new TankValueTable();
@@ -116,10 +116,10 @@ public class Tank extends SceneObject
 	private org.andengine.a.b.a_2 animation = null;
 
 	/**
-	 * aimAndShoot reads ammo three ways. A positive value is divided by 1000 and handed to the
+	 * aimAndShoot reads this three ways. A positive value, in ms, is divided by 1000 and handed to the
 	 * reload timer. 0 and -1 select modes that fire only while no projectile of this tank is live.
 	 */
-	protected int ammo = 150;
+	protected int reloadDelay = 150;
 
 	protected int health = 100;
 
@@ -134,7 +134,7 @@ public class Tank extends SceneObject
 	 * Every counted shot decrements this and stopFiring runs once it reaches 0. Starting at
 	 * Integer.MAX_VALUE means about 2.1 billion shots before that happens.
 	 */
-	protected int cooldown = Integer.MAX_VALUE;
+	protected int shotsLeft = Integer.MAX_VALUE;
 	
 	protected int maxAmmo = Integer.MAX_VALUE;
 	
@@ -235,7 +235,7 @@ public class Tank extends SceneObject
 	/**
 	 * Each turret type builds its Bullet at a point offset from the turret origin by a fraction of
 	 * turretSprite.A(). Types that also add the bullet to projectiles are later limited by the
-	 * ammo modes and by missile steering.
+	 * reloadDelay modes and by missile steering.
 	 */
 	private void fire(float turretAngle, List<Bullet> projectiles)
 	{
@@ -431,21 +431,21 @@ public class Tank extends SceneObject
 				break;
 		}
 
-		// Only shots with non-zero ammo count against cooldown here, and the listener hears onStop
-		// after every counted shot. Shots in the ammo == 0 mode are counted in aimAndShoot
-		// instead.
-		if (ammo != 0 && cooldown > 0)
+		// Only shots with a non-zero reloadDelay count against shotsLeft here, and the listener hears
+		// onStop after every counted shot. Shots in the reloadDelay == 0 mode are counted in
+		// aimAndShoot instead.
+		if (reloadDelay != 0 && shotsLeft > 0)
 		{
-			cooldown--;
+			shotsLeft--;
 			
-			if (cooldown <= 0)
+			if (shotsLeft <= 0)
 				stopFiring();
 
 			if (listener != null)
 				listener.onStop();
 		}
 		
-		if (ammo != 0)
+		if (reloadDelay != 0)
 			sounds.playSample(animation, false);
 		
 		//only notify if shooting bullets
@@ -1738,8 +1738,8 @@ public class Tank extends SceneObject
 
 		TimerCallback callback = new TimerCallback(this);
 		
-		// aimAndShoot resets this timer's interval to ammo / 1000 before each shot. Ammo 250 gives
-		// 0.25.
+		// aimAndShoot resets this timer's interval to reloadDelay / 1000 before each shot. A delay of
+		// 250 gives 0.25.
 		reloadTimer = new org.andengine.b.b.b.b(1.0f, true, callback);
 		
 		camera.a(reloadTimer);
@@ -1820,18 +1820,18 @@ public class Tank extends SceneObject
 
 		if (turret != TurretType.FLAME_TURRET)
 		{
-			// Since ammo is used as the reload time, a higher reloadLevel shortens it. A base of
+			// A higher reloadLevel shortens the reload delay. A base of
 			// 200 gives 400 at level 0, 300 at level 5 and 200 at level 10. Zero or negative
 			// bases, and the flame turret, keep their table value.
 			if (stats[0] > 0)
-				ammo = (int)(stats[0] + (10 - reloadLevel) * stats[0] * 0.1);
+				reloadDelay = (int)(stats[0] + (10 - reloadLevel) * stats[0] * 0.1);
 			else if (stats[0] == 0)
-				ammo = 0;
+				reloadDelay = 0;
 			else
-				ammo = stats[0];
+				reloadDelay = stats[0];
 		}
 		else
-			ammo = stats[0];
+			reloadDelay = stats[0];
 		
 		fireRate = stats[1];
 		
@@ -1897,17 +1897,17 @@ public class Tank extends SceneObject
 			turnToward(xSpeed, ySpeed);
 	
 			//only fire once the turret is nearly on target
-			if (cooldown > 0 && Math.abs(targetTurretAngle - turretAngle) < 5.0f)
+			if (shotsLeft > 0 && Math.abs(targetTurretAngle - turretAngle) < 5.0f)
 			{
-				// Shots happen only while cooldown is positive and the turret is within 5° of its
+				// Shots happen only while shotsLeft is positive and the turret is within 5° of its
 				// target.
-				if (ammo > 0)
+				if (reloadDelay > 0)
 				{
 					// Both flags are cleared after a shot, so nothing fires here again until both
 					// are true.
 					if (readyToFire && wasFiring)
 					{
-						float reloadTime = ammo;
+						float reloadTime = reloadDelay;
 						
 						fire(turretAngle % 360, projectiles);
 						
@@ -1918,27 +1918,27 @@ public class Tank extends SceneObject
 						readyToFire = false;
 					}
 				}
-				else if (ammo == 0)
+				else if (reloadDelay == 0)
 				{
-					// In ammo 0 mode a shot happens only when no projectile is live, yet cooldown
-					// counts down on every aimed update.
+					// In reloadDelay 0 mode a shot happens only when no projectile is live, yet
+					// shotsLeft counts down on every aimed update.
 					if (projectiles.isEmpty())
 						fire(turretAngle % 360, projectiles);
 
-					if (cooldown > 0)
+					if (shotsLeft > 0)
 					{
-						cooldown--;
-						if (cooldown <= 0)
+						shotsLeft--;
+						if (shotsLeft <= 0)
 							stopFiring();
 
 						if (listener != null)
 							listener.onStop();
 					}
 				}
-				else if (ammo == -1 && projectiles.isEmpty())
+				else if (reloadDelay == -1 && projectiles.isEmpty())
 				{
-					// In ammo -1 mode a shot happens only when no projectile is live, and cooldown
-					// is not touched.
+					// In reloadDelay -1 mode a shot happens only when no projectile is live, and
+					// shotsLeft is not touched.
 					fire(turretAngle % 360, projectiles);
 				}
 			}

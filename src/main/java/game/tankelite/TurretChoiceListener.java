@@ -48,7 +48,7 @@ final class TurretChoiceListener implements ButtonFilter {
 		if (screen.hud.placed) {
 			screen.hud.setHealth(screen.board.playerTank.health,
 					screen.board.playerTank.maxHealth);
-			screen.hud.setEnergy(screen.board.playerTank.cooldown,
+			screen.hud.setEnergy(screen.board.playerTank.shotsLeft,
 					screen.board.playerTank.maxAmmo);
 		}
 		screen.resultPanel.closeScreen();

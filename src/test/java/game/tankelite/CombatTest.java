@@ -95,22 +95,22 @@ public class CombatTest {
 
 	@Test
 	public void eachTurretFiresByItsRule() {
-		// Gatling: one shot, then none until the reload timer has run for `ammo` ms.
+		// Gatling: one shot, then none until the reload timer has run for `reloadDelay` ms.
 		aimEast(TurretType.GATLIN_TURRET);
-		int shots = player.cooldown;
+		int shots = player.shotsLeft;
 		player.aimAndShoot(1, 0);
-		assertEquals(shots, player.cooldown);
-		play(player.ammo + 50);
+		assertEquals(shots, player.shotsLeft);
+		play(player.reloadDelay + 50);
 		player.aimAndShoot(1, 0);
-		assertEquals(shots - 1, player.cooldown);
+		assertEquals(shots - 1, player.shotsLeft);
 		// A turn across north (315° to 45°) ends on target, and the turret fires on.
 		player.turretAngle = player.targetTurretAngle = 315;
-		shots = player.cooldown;
+		shots = player.shotsLeft;
 		for (int i = 0; i < 300; i++) {
 			player.aimAndShoot(1, -1);
 			play(16);
 		}
-		assertTrue(shots - player.cooldown > 5);
+		assertTrue(shots - player.shotsLeft > 5);
 		// Shotgun: 3 + reloadLevel / 2 pellets a shot.
 		aimEast(TurretType.SHOTGUN_TURRET);
 		assertEquals(3 + player.reloadLevel / 2, player.projectiles.size());
@@ -122,10 +122,10 @@ public class CombatTest {
 		play(3000);
 		// EM: one beam; each aimed update spends a shot.
 		aimEast(TurretType.EM_TURRET);
-		shots = player.cooldown;
+		shots = player.shotsLeft;
 		player.aimAndShoot(1, 0);
 		assertEquals(1, player.projectiles.size());
-		assertEquals(shots - 1, player.cooldown);
+		assertEquals(shots - 1, player.shotsLeft);
 	}
 
 	@Test

@@ -29,7 +29,7 @@ public class LevelMapTest {
 	}
 
 	private static String stats(final Tank pTank) {
-		return pTank.health + " " + pTank.moveSpeed + " " + (int) pTank.getProjectileRange() + " " + pTank.ammo + " "
+		return pTank.health + " " + pTank.moveSpeed + " " + (int) pTank.getProjectileRange() + " " + pTank.reloadDelay + " "
 			+ pTank.fireRate + " " + pTank.damage;
 	}
 

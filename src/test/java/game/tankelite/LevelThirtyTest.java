@@ -79,16 +79,16 @@ public class LevelThirtyTest {
 			}
 			// the map is dragged until that cell shows mid-screen, and it is tapped there
 			screen.engine2.a(at[0], at[1]);
-			int ammo = player.cooldown;
+			int ammo = player.shotsLeft;
 			tap(at[0] - screen.engine2.g() + 480, at[1] - screen.engine2.h() + 270);
 			float closest = distance(player.getCameraCenter(), enemy.getCameraCenter());
-			for (int t = 0; t < 400 && enemy.alive && !(closest <= player.damage && player.cooldown < ammo); t++) {
+			for (int t = 0; t < 400 && enemy.alive && !(closest <= player.damage && player.shotsLeft < ammo); t++) {
 				idle(100);
 				closest = Math.min(closest, distance(player.getCameraCenter(), enemy.getCameraCenter()));
 			}
 			// in range, its turret fires at the enemy (or the enemy fell first to another shot or blast)
 			assertTrue(enemy.turret + " out of range: " + closest, !enemy.alive || closest <= player.damage);
-			assertTrue(enemy.turret + " not fired at", !enemy.alive || player.cooldown < ammo);
+			assertTrue(enemy.turret + " not fired at", !enemy.alive || player.shotsLeft < ammo);
 			for (int t = 0; t < 300 && enemy.alive; t++) {
 				idle(100);
 			}
