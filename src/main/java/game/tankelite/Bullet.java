@@ -487,7 +487,7 @@ public final class Bullet extends SceneObject {
      * Duration is length / speed, so 300 units at 600 per second take 0.5 s. Coordinates are made
      * relative to camera.m()/n() before the path is built.
      */
-    public final void fireFlame(float sx, float sy, float angle, float length, 
+    public final void fireStraight(float sx, float sy, float angle, float length, 
             float speed) {
         float duration = length / speed;
         float x = sx - camera.m();
@@ -717,7 +717,7 @@ public final class Bullet extends SceneObject {
                 break;
         }
         // EM and laser need a HealthBarSprite because fireEmBeam, fireLaser and startBeamAnimation
-        // cast to it. Flame and missile get an a_2 sprite for the casts in fireFlame and
+        // cast to it. Flame and missile get an a_2 sprite for the casts in fireStraight and
         // launchMissile.
         if (!useSecondarySprite) {
             this.sprite = new org.andengine.c.e.d(x - width / 2, 

@@ -3,7 +3,7 @@ package game.tankelite;
 public final class EnemyTank extends Tank {
 
 	/**
-	 * 0 waits until in range or attacked. 1 targets the player. 2 aims within `damage` distance. 3
+	 * 0 waits until in range or attacked. 1 targets the player. 2 aims within `shotRange` distance. 3
 	 * is entered at health of a third or less.
 	 */
 	private int chaseState = 0;
@@ -95,9 +95,9 @@ public final class EnemyTank extends Tank {
 		}
 		
 		if(turret == TurretType.MISSILE_TURRET) {
-			fireRate *= 0.7f;
+			bulletSpeed *= 0.7f;
 		} else {
-			fireRate *= 0.5f;
+			bulletSpeed *= 0.5f;
 		}
 	}
 
@@ -151,8 +151,8 @@ public final class EnemyTank extends Tank {
 			}
 			break;
 		case 1:
-			// Distance is compared with the damage field as the close-range limit.
-			if (d <= damage) {
+			// Distance is compared with the shotRange field as the close-range limit.
+			if (d <= shotRange) {
 				chaseState = 2;
 				break;
 			} else if(d <= getProjectileRange()
@@ -177,7 +177,7 @@ public final class EnemyTank extends Tank {
 					(float) (1 * Math.sin(tt)));
 			break;
 		case 2:
-			if (d <= damage) {
+			if (d <= shotRange) {
 				if (health <= (maxHealth / 3)) {
 					fleePlayer();
 					chaseState = 3;
@@ -186,7 +186,7 @@ public final class EnemyTank extends Tank {
 					aimAt(a, b);
 				}
 
-				if (d > damage) {
+				if (d > shotRange) {
 					chasePlayer();
 				} else {
 					stop();
@@ -198,12 +198,12 @@ public final class EnemyTank extends Tank {
 			}
 			break;
 		case 3:
-			// Stays in state 3 while within the player's damage distance, its own range, or
+			// Stays in state 3 while within the player's shotRange distance, its own range, or
 			// attacked. A path is requested only when path is null.
-			if(d <= field.playerTank.damage
+			if(d <= field.playerTank.shotRange
 					|| d <= getProjectileRange()
 					|| attacked) {
-				if (d <= damage) {
+				if (d <= shotRange) {
 					aimAt(a, b);
 				} else {
 					stopFiring();

@@ -234,7 +234,7 @@ public final class PlayerTank extends Tank {
 		super.followPath();
 
 		// Orders go in priority order: enemy tank, then prop, then neighbour cells, and only one
-		// is worked per frame. damage serves as the range here.
+		// is worked per frame. shotRange is the attack distance.
 		if (this.mode == 0 && this.alive) {
 			
 			if (this.targetTank != null) {
@@ -247,16 +247,16 @@ public final class PlayerTank extends Tank {
 					float[] end = this.targetTank.getCameraCenter();
 					
 					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
-					if (collideRadius <= this.damage) {
+					if (collideRadius <= this.shotRange) {
 						
 						this.aimAt(this.getCameraCenter(), this.targetTank.getCameraCenter());
 						
-						// With damage 200, the tank keeps chasing between 190 and 200 and stops
+						// With shotRange 200, the tank keeps chasing between 190 and 200 and stops
 						// when closer than 190. A set focusTile leaves movement to that order.
 						if (this.focusTile == null) {
 							
 							// 接近射程边缘时继续追击
-							if (collideRadius > (this.damage * 0.95f)) {
+							if (collideRadius > (this.shotRange * 0.95f)) {
 								this.setTarget(this.targetTank);
 							}
 							else {
@@ -282,8 +282,8 @@ public final class PlayerTank extends Tank {
 					float[] end = this.attackPropRef.getCameraCenter();
 					
 					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
-					// Props must be within 80% of damage, closer than tanks.
-					if (collideRadius <= (this.damage * 0.8f)) {
+					// Props must be within 80% of shotRange, closer than tanks.
+					if (collideRadius <= (this.shotRange * 0.8f)) {
 						
 						this.aimAt(this.getCameraCenter(), this.attackPropRef.getCameraCenter());
 						
@@ -323,7 +323,7 @@ public final class PlayerTank extends Tank {
 					float[] end = {this.neighbours.get(0).centerX, this.neighbours.get(0).centerY};
 					
 					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
-					if (collideRadius <= this.damage) {
+					if (collideRadius <= this.shotRange) {
 						
 						Tile target = this.neighbours.get(0);
 

@@ -127,8 +127,8 @@ public class Tank extends SceneObject
 	
 	private int projectileRange = 100;
 	
-	protected int damage = 100;
-	protected int fireRate = 100;
+	protected int shotRange = 100;
+	protected int bulletSpeed = 100;
 	
 	/**
 	 * Every counted shot decrements this and stopFiring runs once it reaches 0. Starting at
@@ -239,8 +239,6 @@ public class Tank extends SceneObject
 	 */
 	private void fire(float turretAngle, List<Bullet> projectiles)
 	{
-		float damage = this.damage;
-		float fireRate = this.fireRate;
 
 		float barrelX = turretSprite.m();
 		float barrelY = turretSprite.n();
@@ -257,7 +255,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, gatlinPoint[0], gatlinPoint[1], BulletType.forName("Gatlin"), this);
 
 				bullet.setZoom(turretAngle);
-				bullet.fireFlame(gatlinPoint[0], gatlinPoint[1], turretAngle, damage, fireRate);
+				bullet.fireStraight(gatlinPoint[0], gatlinPoint[1], turretAngle, shotRange, bulletSpeed);
 				
 				bullet.attachChild(barrelSprite, 13);
 				
@@ -292,7 +290,7 @@ public class Tank extends SceneObject
 					bullet = new Bullet(engine, field, theme, x, y, BulletType.forName("Shotgun"), this);
 					
 					bullet.setZoom(turretAngle);
-					bullet.fireFlame(x, y, (i * 15) - 15 + turretAngle, damage, fireRate);
+					bullet.fireStraight(x, y, (i * 15) - 15 + turretAngle, shotRange, bulletSpeed);
 					
 					bullet.attachChild(barrelSprite, 13);
 					
@@ -316,7 +314,7 @@ public class Tank extends SceneObject
 					bullet = new Bullet(engine, field, theme, x, y, BulletType.forName("Shotgun"), this);
 					
 					bullet.setZoom(turretAngle);
-					bullet.fireFlame(x, y, turretAngle - 15.0f + offsetAngle, damage, fireRate);
+					bullet.fireStraight(x, y, turretAngle - 15.0f + offsetAngle, shotRange, bulletSpeed);
 					
 					bullet.attachChild(barrelSprite, 13);
 					projectiles.add(bullet);
@@ -335,7 +333,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, flamePoint[0], flamePoint[1], BulletType.forName("Flame"), this);
 
 				bullet.setZoom(turretAngle);
-				bullet.fireFlame(flamePoint[0], flamePoint[1], turretAngle, damage, fireRate);
+				bullet.fireStraight(flamePoint[0], flamePoint[1], turretAngle, shotRange, bulletSpeed);
 				
 				bullet.attachChild(barrelSprite, 13);
 				break;
@@ -347,7 +345,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, armorPoint[0], armorPoint[1], BulletType.forName("Armor"), this);
 
 				bullet.setZoom(turretAngle);
-				bullet.fireFlame(armorPoint[0], armorPoint[1], turretAngle, damage, fireRate);
+				bullet.fireStraight(armorPoint[0], armorPoint[1], turretAngle, shotRange, bulletSpeed);
 
 				bullet.attachChild(barrelSprite, 13);
 				
@@ -363,7 +361,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, reboundPoint[0], reboundPoint[1], BulletType.forName("Rebound"), this);
 
 				bullet.setZoom(turretAngle);
-				bullet.launchRebound(reboundPoint[0], reboundPoint[1], turretAngle, damage, fireRate);
+				bullet.launchRebound(reboundPoint[0], reboundPoint[1], turretAngle, shotRange, bulletSpeed);
 				
 				bullet.attachChild(barrelSprite, 13);
 				projectiles.add(bullet);
@@ -400,7 +398,7 @@ public class Tank extends SceneObject
 				
 				bullet.setZoom(turretAngle);
 				bullet.launchMissile(launchSpot[0], launchSpot[1], turretAngle,
-					damage, fireRate);
+					shotRange, bulletSpeed);
 				
 				bullet.attachChild(barrelSprite, 13);
 				break;
@@ -410,7 +408,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, barrelX, barrelY,
 					BulletType.forName("Laser"), this);
 				
-				bullet.fireLaser(barrelX, barrelY, turretAngle, damage, this);
+				bullet.fireLaser(barrelX, barrelY, turretAngle, shotRange, this);
 				break;
 			case EM_TURRET:
 				
@@ -422,7 +420,7 @@ public class Tank extends SceneObject
 					bullet = new Bullet(engine, field, theme, barrelX, barrelY,
 							BulletType.forName("EM"), this);
 
-					bullet.fireEmBeam(barrelX, barrelY, 0.0f, damage, this);
+					bullet.fireEmBeam(barrelX, barrelY, 0.0f, shotRange, this);
 
 					sounds.playSample(animation, true);
 				}	
@@ -1833,11 +1831,11 @@ public class Tank extends SceneObject
 		else
 			reloadDelay = stats[0];
 		
-		fireRate = stats[1];
+		bulletSpeed = stats[1];
 		
-		// Damage grows 20% per reloadLevel and is scaled by tile width. A base of 1 at level 0 on
-		// 64 px tiles gives 64.
-		damage = (int)((stats[2] * reloadLevel * 0.2f + (float)stats[2]) * cell);
+		// The shot range grows 20% per reloadLevel and is scaled by tile width. A base of 1 at
+		// level 0 on 64 px tiles gives 64.
+		shotRange = (int)((stats[2] * reloadLevel * 0.2f + (float)stats[2]) * cell);
 		
 		maxTurn = 3.0f;
 		

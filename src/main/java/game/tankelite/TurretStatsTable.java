@@ -8,8 +8,8 @@ import java.util.HashMap;
  */
 final class TurretStatsTable extends HashMap<TurretType, Integer[]> {
 	TurretStatsTable() {
-		// Only the gatlin's 200 ms (Tank) and 600 px/s (Bullet.fireFlame) come from comments; the
-		// rest are plain values: the EM beam drains ammo while it is held (0), one steered
+		// Only the gatlin's 200 ms (Tank) and 600 px/s (Bullet.fireStraight) come from comments;
+		// the rest are plain values: the EM beam drains ammo while it is held (0), one steered
 		// missile at a time (-1), a fast flame stream that upgrades do not shorten.
 		put(TurretType.GATLIN_TURRET, new Integer[] { 200, 600, 3 });
 		put(TurretType.SHOTGUN_TURRET, new Integer[] { 1000, 600, 2 });

@@ -30,7 +30,7 @@ public class LevelMapTest {
 
 	private static String stats(final Tank pTank) {
 		return pTank.health + " " + pTank.moveSpeed + " " + (int) pTank.getProjectileRange() + " " + pTank.reloadDelay + " "
-			+ pTank.fireRate + " " + pTank.damage;
+			+ pTank.bulletSpeed + " " + pTank.shotRange;
 	}
 
 	/** The tanks of level01.tmx get their stats from their chassis and turret as the round loads them. */

@@ -82,12 +82,12 @@ public class LevelThirtyTest {
 			int ammo = player.shotsLeft;
 			tap(at[0] - screen.engine2.g() + 480, at[1] - screen.engine2.h() + 270);
 			float closest = distance(player.getCameraCenter(), enemy.getCameraCenter());
-			for (int t = 0; t < 400 && enemy.alive && !(closest <= player.damage && player.shotsLeft < ammo); t++) {
+			for (int t = 0; t < 400 && enemy.alive && !(closest <= player.shotRange && player.shotsLeft < ammo); t++) {
 				idle(100);
 				closest = Math.min(closest, distance(player.getCameraCenter(), enemy.getCameraCenter()));
 			}
 			// in range, its turret fires at the enemy (or the enemy fell first to another shot or blast)
-			assertTrue(enemy.turret + " out of range: " + closest, !enemy.alive || closest <= player.damage);
+			assertTrue(enemy.turret + " out of range: " + closest, !enemy.alive || closest <= player.shotRange);
 			assertTrue(enemy.turret + " not fired at", !enemy.alive || player.shotsLeft < ammo);
 			for (int t = 0; t < 300 && enemy.alive; t++) {
 				idle(100);
