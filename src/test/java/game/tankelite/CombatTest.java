@@ -50,12 +50,12 @@ public class CombatTest {
 
 	/** The map is dragged until the scene point shows mid-screen, and it is tapped there. */
 	private void tapAt(float x, float y) {
-		org.andengine.b.a.a_2 camera = activity.gameSession.engine2;
+		org.andengine.b.a.a_2 camera = activity.gameSession.gameCamera;
 		camera.a(x, y);
 		tap(x - camera.g() + 480, y - camera.h() + 270);
 	}
 
-	/** Job 6: shots break the box, its pickup is collected into the coins, the enemy is destroyed and recorded. */
+	/** Shots break the box, its pickup is collected into the coins, the enemy is destroyed and recorded. */
 	@Test
 	public void thePlayersShotsBreakABoxAndDestroyAnEnemy() {
 		Prop box = field.props.get(0);
@@ -76,7 +76,7 @@ public class CombatTest {
 		assertEquals(1, activity.gameSession.app.killStatistics.size());
 	}
 
-	/** Job 7: with the player in its range the enemy drives at it and fires. */
+	/** With the player in its range the enemy drives at it and fires. */
 	@Test
 	public void anEnemyDrivesAtThePlayerAndFires() {
 		EnemyTank enemy = field.tanks.get(1);

@@ -78,9 +78,9 @@ public class LevelThirtyTest {
 				}
 			}
 			// the map is dragged until that cell shows mid-screen, and it is tapped there
-			screen.engine2.a(at[0], at[1]);
+			screen.gameCamera.a(at[0], at[1]);
 			int ammo = player.shotsLeft;
-			tap(at[0] - screen.engine2.g() + 480, at[1] - screen.engine2.h() + 270);
+			tap(at[0] - screen.gameCamera.g() + 480, at[1] - screen.gameCamera.h() + 270);
 			float closest = distance(player.getCameraCenter(), enemy.getCameraCenter());
 			for (int t = 0; t < 400 && enemy.alive && !(closest <= player.shotRange && player.shotsLeft < ammo); t++) {
 				idle(100);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.lorvilix.view.FwInterstitialManager;
 
-/** Level 1 from the title's PLAY: its end, its HUD's buttons, and pausing it (JOBS.md 8-10). */
+/** Level 1 from the title's PLAY: its end, its HUD's buttons, and pausing it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundEndTest {
 	private ActivityController<GameMainActivity> controller;

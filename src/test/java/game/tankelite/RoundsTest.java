@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import dalsatix.tankelite.turret.GuideScene;
 
-/** Level select, round start and driving (JOBS.md 3-5), played on level 1 from a first run's PLAY. */
+/** Level select, round start and driving, played on level 1 from a first run's PLAY. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundsTest {
 	private GameMainActivity activity;
@@ -69,7 +69,7 @@ public class RoundsTest {
 		assertEquals(2, board.tanks.size());
 		assertEquals(3, board.props.size());
 		assertArrayEquals(new float[] { 160, 736 }, tankCentre(), 1);
-		assertArrayEquals(new float[] { 0, 0, 1536, 896 }, this.screen.engine2.getBounds(), 0);
+		assertArrayEquals(new float[] { 0, 0, 1536, 896 }, this.screen.gameCamera.getBounds(), 0);
 		assertTrue(this.screen.hud.placed);
 		assertTrue(this.screen.dialogs.stream().anyMatch(d -> d instanceof GuideScene));
 		tap(480, 300);
@@ -108,7 +108,7 @@ public class RoundsTest {
 	@Test
 	public void theCameraFollowsTheTankAndADragMovesItWithoutAnOrder() {
 		tap(480, 300); // the tutorial
-		org.andengine.b.a.a_2 camera = this.screen.engine2;
+		org.andengine.b.a.a_2 camera = this.screen.gameCamera;
 		assertArrayEquals(new float[] { 480, 626 }, new float[] { camera.g(), camera.h() }, 0);
 		tap(800, 252); // tile 12,9
 		idle(7000);
