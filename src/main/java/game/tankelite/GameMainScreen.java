@@ -63,12 +63,12 @@ public final class GameMainScreen extends BaseController {
 	// the map's size in pixels, the camera bounds set at round start
 	int screenWidth = 0;
 	int screenHeight = 0;
-	org.andengine.b.a.a_2 engine2;
+	org.andengine.b.a.a_2 gameCamera;
 
 	protected GameMainScreen(org.andengine.e.a.b owner,
-			org.andengine.b.a.a_2 engine) {
+			org.andengine.b.a.a_2 camera) {
 		super(owner);
-		engine2 = engine;
+		gameCamera = camera;
 		app.handler = new MessageHandler(this,this.engine.getMainLooper());
 		app.musicPlayer = new MusicPlayer(this.engine,app);
 		app.gameManager.load();
@@ -201,7 +201,7 @@ public final class GameMainScreen extends BaseController {
 		camera.a(touchArea);
 		effects = new LoadingSpinner(engine);
 		scene = new GameTouchScene(this);
-		engine2.a(scene);
+		gameCamera.a(scene);
 		board = new GameField(engine, camera,
 				background);	
 		statusBar = new TitleMenu(engine,

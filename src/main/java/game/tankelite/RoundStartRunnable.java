@@ -58,7 +58,7 @@ final class RoundStartRunnable implements Runnable {
 							- rightRope.d()
 							- ScreenSize.WIDTH * 0.05f;
 					screen.leftControl = new LeftMoveControl(
-							screen, controlX, controlY, screen.engine2,
+							screen, controlX, controlY, screen.gameCamera,
 							ropeTexture, handleTexture,
 							0.1f,
 							screen.engine
@@ -76,7 +76,7 @@ final class RoundStartRunnable implements Runnable {
 					screen.leftControl.d().g(
 							0.5f);
 					screen.rightControl = new org.andengine.b.a.a.a.a_2(
-							right, controlY, screen.engine2,
+							right, controlY, screen.gameCamera,
 							rightRope, handleTexture,
 							0.1f,
 							screen.engine
@@ -125,7 +125,7 @@ final class RoundStartRunnable implements Runnable {
 					screen.hud
 							.setTargetValue(screen.app.gameManager.golds);
 				}
-				screen.board.playerTank.setJoystick(screen.engine2);
+				screen.board.playerTank.setJoystick(screen.gameCamera);
 				screen.board.playerTank.setListener(new GameActions(this));
 				screen.board.playerTank.setPickupHandler(new PickupHandler(this));
 				screen.screenHeight = screen.board.getPixelHeight();
@@ -144,7 +144,7 @@ final class RoundStartRunnable implements Runnable {
 						+ screen.screenHeight);
 				// The camera is bounded by the map's pixel size, and the width is zero when no map
 				// is loaded.
-				screen.engine2.a(
+				screen.gameCamera.a(
 						0,
 						0,
 						screen.screenWidth,

@@ -33,8 +33,8 @@ final class TankMoveTouchArea extends GestureTouchArea {
 				lastY = touchDownY;
 				// The camera position at touch-down is the base that every drag offset is
 				// subtracted from.
-				cameraStartX = owner.engine2.g();
-				cameraStartY = owner.engine2.h();
+				cameraStartX = owner.gameCamera.g();
+				cameraStartY = owner.gameCamera.h();
 				dragOffsetX = 0;
 				dragOffsetY = 0;
 				break;
@@ -101,11 +101,11 @@ final class TankMoveTouchArea extends GestureTouchArea {
 							- dragOffsetX;
 					float cameraY = cameraStartY
 							- dragOffsetY;
-					owner.engine2.a(cameraX, cameraY);
-					// Measured from engine2 after the move, not from the requested position.
-					float moveX = owner.engine2.g()
+					owner.gameCamera.a(cameraX, cameraY);
+					// Measured from gameCamera after the move, not from the requested position.
+					float moveX = owner.gameCamera.g()
 							- cameraStartX;
-					float moveY = owner.engine2.h()
+					float moveY = owner.gameCamera.h()
 							- cameraStartY;
 					lastX = moveX + touchDownX;
 					lastY = moveY + touchDownY;
