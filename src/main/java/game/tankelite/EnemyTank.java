@@ -15,7 +15,7 @@ public final class EnemyTank extends Tank {
 		super(engine, level);
 		showHealthBar = true;
 		ai = true;
-		mode = 0;
+		mode = idleState;
 	}
 
 	private void chasePlayer() {

@@ -55,7 +55,7 @@ public final class PlayerTank extends Tank {
 		
 		this.enabled = false;
 		
-		this.mode = 0;
+		this.mode = idleState;
 		
 		GameApplication app = (GameApplication)this.engine.getApplication();
 		this.statsByName = app.gameManager.chassisProperties;
@@ -235,7 +235,7 @@ public final class PlayerTank extends Tank {
 
 		// Orders go in priority order: enemy tank, then prop, then neighbour cells, and only one
 		// is worked per frame. shotRange is the attack distance.
-		if (this.mode == 0 && this.alive) {
+		if (this.mode == idleState && this.alive) {
 			
 			if (this.targetTank != null) {
 				

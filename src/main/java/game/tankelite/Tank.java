@@ -177,7 +177,7 @@ public class Tank extends SceneObject
 
 		// Field initializers run before this body, so mode is still 0 here and the marker is
 		// always built. planPathTo, followPath and recomputePath use it without a null check.
-		if (mode == 0)
+		if (mode == idleState)
 			pathMarker = new org.andengine.c.b.b(0.0f, 0.0f, (1.0f / 5.0f) * field.getTileWidth(),
 				(1.0f / 5.0f) * field.getTileHeight(), this.engine.g());
 		
@@ -577,7 +577,7 @@ public class Tank extends SceneObject
 	/**
 	 * Uses the same chassis-to-id mapping as steer, so it stops the sound steer started.
 	 */
-	private void updateAnimation()
+	private void stopMoveAnimation()
 	{
 		int animation = 49;
 		
@@ -843,7 +843,7 @@ public class Tank extends SceneObject
 			movement.a(0.0f, 0.0f);
 			
 			if (body.a())
-				updateAnimation();
+				stopMoveAnimation();
 		}
 		else
 		{
@@ -1127,7 +1127,7 @@ public class Tank extends SceneObject
 				healthBar.setZoom(-newRotation);
 		}
 
-		if (mode == 0)
+		if (mode == idleState)
 		{
 			float xSpeed = update.a();
 			float ySpeed = update.b();
@@ -2140,7 +2140,7 @@ public class Tank extends SceneObject
 
 		counter = 0;
 		
-		updateAnimation();
+		stopMoveAnimation();
 	}
 
 	//A* search from the current cell to (lastCellX, lastCellY)
