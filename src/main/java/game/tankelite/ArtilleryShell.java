@@ -45,7 +45,7 @@ public final class ArtilleryShell extends SceneObject {
 	}
 
 	private void startFlight(org.andengine.c.c.d animation, int layer) {
-		ExplosionFrameListener timerCallback = new ExplosionFrameListener(this);
+		TankUpdateHandler timerCallback = new TankUpdateHandler(this);
 		switch (damageRadiusType) {
 		case 0:
 		case 1:
@@ -168,7 +168,7 @@ public final class ArtilleryShell extends SceneObject {
 				((EnemyTank) tank).explode();
 			} else {
 				level.playerTank.alive = false;
-				((PlayerTank) tank).explode();
+				((AiTank) tank).explode();
 			}
 			// what is 0 for an enemy kill and 2 for the player.
 			Message message = new Message();

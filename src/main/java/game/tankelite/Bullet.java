@@ -22,7 +22,7 @@ public final class Bullet extends SceneObject {
      * bullets.
      */
     static HashMap<BulletType, HashMap<Integer, Integer>> propDamageTable = 
-            new PropDamageTable();
+            new BulletLevelTable();
     GameField battlefield = null;
     //type
     public BulletType type = null;
@@ -30,7 +30,7 @@ public final class Bullet extends SceneObject {
     ResourceLoader atlas = null;
     org.andengine.c.c.d body = null;
     Tank owner = null;
-    private PlayerTank target = null;
+    private AiTank target = null;
     public org.andengine.b.a.a_2 hitTarget = null;
     org.andengine.c.e.d sprite = null;
     private boolean useSecondarySprite = false;
@@ -197,7 +197,7 @@ public final class Bullet extends SceneObject {
                         ((EnemyTank) tank).explode();
                     } else {
                         bullet.battlefield.playerTank.alive = false;
-                        ((PlayerTank) tank).explode();
+                        ((AiTank) tank).explode();
                     }
                     // notify the UI handler
                     Message message = new Message();
@@ -229,7 +229,7 @@ public final class Bullet extends SceneObject {
                         ((EnemyTank) tank).explode();
                     } else {
                         bullet.battlefield.playerTank.alive = false;
-                        ((PlayerTank) tank).explode();
+                        ((AiTank) tank).explode();
                     }
                     Message message = new Message();
                     if (isEnemy) {
@@ -478,7 +478,7 @@ public final class Bullet extends SceneObject {
                 * 100f);
         super.attachChild(spawner.turretSprite, 0);
         startBeamAnimation();
-        EmBeamUpdater trace = new EmBeamUpdater(this,
+        ShotTraceUpdater trace = new ShotTraceUpdater(this,
                 spawner, startX, startY, raylength, bar, bonus);
         this.sprite.a(trace);
     }
@@ -555,7 +555,7 @@ public final class Bullet extends SceneObject {
         float x = startX - camera.m();
         float endY = startY - camera.n();
         sprite.b(x, endY);
-        path = new ReboundBulletUpdater(this, camera, speed,
+        path = new TankMoveUpdater(this, camera, speed,
                 raylength);
         sprite.a(path);
         if (type == BulletType.REBOUND_BULLET) {
@@ -611,7 +611,7 @@ public final class Bullet extends SceneObject {
         float x = startX - camera.m();
         float endY = startY - camera.n();
         sprite.b(x, endY);
-        path = new MissileBulletUpdater(this, camera, speed,
+        path = new TankIdleUpdater(this, camera, speed,
                 raylength);
         sprite.a(path);
         setZoom(y);
@@ -627,10 +627,10 @@ public final class Bullet extends SceneObject {
     }
 
     /**
-     * The entity argument becomes hitTarget and the PlayerTank becomes target. Both are released in
+     * The entity argument becomes hitTarget and the AiTank becomes target. Both are released in
      * destroy().
      */
-    public final void attachToTarget(org.andengine.b.a.a_2 target, PlayerTank owner) {
+    public final void attachToTarget(org.andengine.b.a.a_2 target, AiTank owner) {
         this.target = owner;
         hitTarget = target;
         pathModifier = new CameraFollowUpdater(this, target);

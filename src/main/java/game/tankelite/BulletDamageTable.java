@@ -15,7 +15,7 @@ final class BulletDamageTable extends HashMap<BulletType, HashMap<CellType, Inte
         put(BulletType.REBOUND_BULLET, new ReboundDamageTable(this));
         put(BulletType.FLAME_BULLET, new FlameDamageTable(this));
         put(BulletType.MISSILE_BULLET, new MissileDamageTable(this));
-        put(BulletType.EM_BULLET, new EmDamageTable(this));
-        put(BulletType.LASER_BULLET, new LaserDamageTable(this));
+        put(BulletType.EM_BULLET, new TerrainDefenseMap(this));
+        put(BulletType.LASER_BULLET, new TerrainStrengthMap(this));
     }
 }

@@ -3,13 +3,13 @@ package game.tankelite;
 // 寻路到指定格子，并可把镜头移到路径终点
 final class CenterOnTile implements Runnable {
 	
-	private PlayerTank tank = null;
+	private AiTank tank = null;
 	
 	private final Tile tile;
 	
 	private final boolean scrollToTile;
 	
-	CenterOnTile(PlayerTank tank, Tile tile, boolean scroll) {
+	CenterOnTile(AiTank tank, Tile tile, boolean scroll) {
 		this.tank = tank;
 		
 		this.tile = tile;

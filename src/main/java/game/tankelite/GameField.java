@@ -30,11 +30,11 @@ public final class GameField extends TiledMapLoader
 	/** AI tanks. */
 	public List<EnemyTank> tanks = new ArrayList<EnemyTank>();
 	/** The player's tank. */
-	public PlayerTank playerTank = null;
+	public AiTank playerTank = null;
 	/** Power-ups. */
 	public List<Prop> props = new ArrayList<Prop>();
 	/** Projectiles. */
-	public List<Pickup> pickups = new ArrayList<Pickup>();
+	public List<Turret> pickups = new ArrayList<Turret>();
 	/** Explosions. */
 	public List<Bullet> bullets = new ArrayList<Bullet>();
 
@@ -266,7 +266,7 @@ public final class GameField extends TiledMapLoader
 	 */
 	public final void dropPickup(int pType, float pX, float pY)
 	{
-		new Pickup(this.engine, this, pType, pX, pY);
+		new Turret(this.engine, this, pType, pX, pY);
 		this.running = true;
 	}
 
@@ -377,7 +377,7 @@ public final class GameField extends TiledMapLoader
 			{
 				TmxObject playerTankObject = playerList.get(0);
 				
-				this.playerTank = new PlayerTank(this.engine, this);
+				this.playerTank = new AiTank(this.engine, this);
 				this.playerTank.loadStats(playerTankObject, this.resources);
 				this.playerTank.attachChild(this.scene, 11);
 			}

@@ -114,7 +114,7 @@ public final class GameMainScreen extends BaseController {
 	// Starts a round as the title's first Play does: the spinner covers the 500 ms before it.
 	final void selectLevel(int level) {
 		effects.startSpinner(scene, 2f);
-		app.handler.postDelayed(new RoundStartRequest(this, level), 500);
+		app.handler.postDelayed(new RoundEndRunnable(this, level), 500);
 	}
 
 	// Centres a control's base and knob on (x, y), as LeftMoveControl does on a touch.

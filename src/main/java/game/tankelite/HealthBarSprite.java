@@ -26,7 +26,7 @@ final class HealthBarSprite extends org.andengine.c.e.a_2 {
 			this.I().a(x).b(newWidth);
 		}
 		this.H();
-		// The same fraction is applied to maxValue. EmBeamUpdater passes step / maxValue * 100,
+		// The same fraction is applied to maxValue. ShotTraceUpdater passes step / maxValue * 100,
 		// so this receives step back.
 		this.i(percent / 100F * this.maxValue);
 	}

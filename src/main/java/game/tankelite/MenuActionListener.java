@@ -27,7 +27,7 @@ final class MenuActionListener implements ButtonFilter {
 					screen.effects.startSpinner(screen.scene, 2f);
 					final Handler handler = new Handler(
 							screen.engine.getMainLooper());
-					final RoundStartRequest action = new RoundStartRequest(
+					final RoundEndRunnable action = new RoundEndRunnable(
 							screen,0);
 					handler.postDelayed(action, 500);
 				}

@@ -3,11 +3,11 @@ package game.tankelite;
 // 寻路到指定格子
 final class MoveToTile implements Runnable {
 
-	private PlayerTank tank = null;
+	private AiTank tank = null;
 
 	private final Tile tile;
 
-	MoveToTile(PlayerTank tank, Tile tile) {
+	MoveToTile(AiTank tank, Tile tile) {
 
 		this.tank = tank;
 

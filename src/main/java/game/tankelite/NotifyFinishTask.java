@@ -5,14 +5,14 @@ final class NotifyFinishTask implements Runnable {
 	/**
 	 * Parent handler
 	 */
-	private ExplosionFrameListener parent;
+	private TankUpdateHandler parent;
 	
 	/**
 	 * Ctor
 	 * 
 	 * @param parent The related handler
 	 */
-	NotifyFinishTask(ExplosionFrameListener parent) {
+	NotifyFinishTask(TankUpdateHandler parent) {
 		this.parent = parent;
 	}
 

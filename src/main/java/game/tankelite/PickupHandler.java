@@ -13,10 +13,10 @@ class PickupHandler {
 	 * Adds the type's price to golds, and the HUD updates only while visible. Type 2 heals by
 	 * twice the medium chassis value [0], whatever tank the player has: 100 gives 200.
 	 */
-	public void onPickup(Pickup pickup) {
+	public void onPickup(Turret pickup) {
 		
 		// 按道具类型加金币
-		int PRICE = Pickup.priceByType.get(pickup.type).intValue();
+		int PRICE = Turret.priceByType.get(pickup.type).intValue();
 		this.context.task.screen.app.gameManager.golds += PRICE;
 		
 		if (this.context.task.screen.hud.placed) {

@@ -6,17 +6,17 @@ final class PickupTicker implements Runnable {
 
 	private final List items;
 
-	PickupTicker(PlayerTank tank, List pickups) {
+	PickupTicker(AiTank tank, List pickups) {
 		this.items = pickups;
 	}
 	
 	/**
-	 * Ticks each picked item once. Every entry must be a Pickup, or the cast throws.
+	 * Ticks each picked item once. Every entry must be a Turret, or the cast throws.
 	 */
 	@Override
 	public final void run() {
 		for (int i = 0; i < this.items.size(); ++i) {
-			((Pickup)this.items.get(i)).tick();
+			((Turret)this.items.get(i)).tick();
 		}
 	}
 	

@@ -4,10 +4,10 @@ import dalsatix.tankelite.turret.GuideScene;
 
 final class RoundStartRunnable implements Runnable {
 
-			RoundStartRequest task;
+			RoundEndRunnable task;
 			private final int levelIndex;
 			
-			RoundStartRunnable(RoundStartRequest sender, final int level) {
+			RoundStartRunnable(RoundEndRunnable sender, final int level) {
 				task = sender;
 				levelIndex = level;
 			}

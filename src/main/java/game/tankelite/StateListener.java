@@ -2,9 +2,9 @@ package game.tankelite;
 
 final class StateListener implements org.andengine.f.i.m {
 
-    final Pickup owner;
+    final Turret owner;
 
-    StateListener(Pickup owner) {
+    StateListener(Turret owner) {
         this.owner = owner;
     }
 

@@ -145,7 +145,7 @@ public class Tank extends SceneObject
 	
 	protected LooperThread updateThread = new LooperThread(this);
 
-	private b_2 animationResetListener = new AnimationResetListener(this);
+	private b_2 animationResetListener = new SceneTouchHandler(this);
 	
 	//notified when damaged and when a shot is spent
 	private GameActions listener = null;
@@ -2103,12 +2103,12 @@ public class Tank extends SceneObject
 			turretSprite.b();
 		}
 		
-		// For the EM turret, stopping also ends the looped beam sample and hands a ProjectileDrainer to
+		// For the EM turret, stopping also ends the looped beam sample and hands a TaskDrainer to
 		// the engine.
 		if (turret == TurretType.EM_TURRET)
 		{
 			sounds.stopSample(animation);
-			engine.a(new ProjectileDrainer(this));
+			engine.a(new TaskDrainer(this));
 		}
 	}
 	
@@ -2129,7 +2129,7 @@ public class Tank extends SceneObject
 	public final void explode()
 	{
 		alive = false;
-		engine.a(new TankWreckTask(this));
+		engine.a(new GameStartTask(this));
 	}
 
 	public final void stop()

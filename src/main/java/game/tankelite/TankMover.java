@@ -3,11 +3,11 @@ package game.tankelite;
 // 镜头跟随坦克移动，移动时镜头向炮口方向前移
 final class TankMover implements org.andengine.b.b.d {
 	
-	private PlayerTank tank = null;
+	private AiTank tank = null;
 
 	private final org.andengine.b.a.a_2 body;
 	
-	TankMover(PlayerTank tank, org.andengine.b.a.a_2 joystick) {
+	TankMover(AiTank tank, org.andengine.b.a.a_2 joystick) {
 		
 		this.tank = tank;
 		this.body = joystick;

@@ -5,15 +5,15 @@ import org.andengine.opengl.c.c.e;
 // 按炮塔类型重建炮塔精灵
 final class TurretSpriteRefresher implements Runnable {
 
-	private PlayerTank tank = null;
+	private AiTank tank = null;
 
-	TurretSpriteRefresher(PlayerTank tank) {
+	TurretSpriteRefresher(AiTank tank) {
 
         this.tank = tank;
     }
 
 	/**
-	 * Posted to the UI thread by PlayerTank.changeTurret. The old sprite goes to camera.c before the
+	 * Posted to the UI thread by AiTank.changeTurret. The old sprite goes to camera.c before the
 	 * field is replaced. An unlisted type keeps the old object and adds it back through b.
 	 */
 	@Override

@@ -3,7 +3,7 @@ package game.tankelite;
 import java.util.HashMap;
 
 /**
- * Four values per turret type. PlayerTank reads only index 2, taking 25 ammo per unit for maxAmmo.
+ * Four values per turret type. AiTank reads only index 2, taking 25 ammo per unit for maxAmmo.
  */
 final class TurretStatsMap extends HashMap<TurretType, Integer[]> {
 

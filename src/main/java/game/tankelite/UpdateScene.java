@@ -4,9 +4,9 @@ import org.andengine.c.c_2;
 
 final class UpdateScene extends org.andengine.b.b.a.a_2 {
 
-    private Pickup owner;
+    private Turret owner;
 
-    UpdateScene(Pickup pickup, c_2 scene) {
+    UpdateScene(Turret pickup, c_2 scene) {
         super(scene);
         this.owner = pickup;
     }

@@ -26,7 +26,7 @@ public class BulletDamageTest {
 	}
 
 	private int tankDamage(BulletType type, TankType chassis) {
-		PlayerTank player = new PlayerTank(engine, field);
+		AiTank player = new AiTank(engine, field);
 		player.chassis = chassis;
 		player.health = 100;
 		Bullet.handleTankHit(new Bullet(engine, field, field.resources, 0, 0, type, shooter), player, false);

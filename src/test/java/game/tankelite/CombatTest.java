@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class CombatTest {
 	private GameMainActivity activity;
 	private GameField field;
-	private PlayerTank player;
+	private AiTank player;
 
 	@Before
 	public void startLevel1() {
@@ -64,7 +64,7 @@ public class CombatTest {
 		assertFalse(field.props.contains(box));
 		assertEquals(1, field.pickups.size());
 		int golds = activity.gameSession.app.gameManager.golds;
-		int price = Pickup.priceByType.get(field.pickups.get(0).type);
+		int price = Turret.priceByType.get(field.pickups.get(0).type);
 		tapAt(416, 736); // drive there
 		play(3000);
 		assertEquals(golds + price, activity.gameSession.app.gameManager.golds);

@@ -56,7 +56,7 @@ public class LevelThirtyTest {
 		GameMainScreen screen = this.activity.gameSession;
 		GameField field = screen.board;
 		assertEquals(7, field.tanks.size());
-		PlayerTank player = field.playerTank;
+		AiTank player = field.playerTank;
 		player.health = player.maxHealth = 100000;
 		Set<EnemyTank> attacked = new HashSet<>();
 		while (field.tanks.stream().anyMatch(t -> t.alive && !attacked.contains(t))) {

@@ -65,7 +65,7 @@ public class MenuScreensTest {
 		tapItem(11); // the locked shotgun opens the buy popup
 		tap(a -> a instanceof dalsatix.tankelite.turret.ActionButton); // its left button: buy
 		assertEquals(1, profile.turretStats.get(TurretType.SHOTGUN_TURRET)[0].intValue());
-		assertEquals(5000 - PlayerTank.TURRET_STATS.get(TurretType.SHOTGUN_TURRET)[0], profile.golds);
+		assertEquals(5000 - AiTank.TURRET_STATS.get(TurretType.SHOTGUN_TURRET)[0], profile.golds);
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import game.tankelite.SeekBarAttrs;
+import game.tankelite.AnimationIds;
 
 /*
  * 自定义SeekBar组件，允许修改滑块的大小
@@ -37,7 +37,7 @@ public class MySeekBar extends SeekBar
 		this.context = context;
 		
 		// 从layout的XML文件中获取相应属性
-		TypedArray typedArray = this.context.obtainStyledAttributes(attrs, SeekBarAttrs.ids);		
+		TypedArray typedArray = this.context.obtainStyledAttributes(attrs, AnimationIds.ids);		
 		thumbHeight = typedArray.getDimension(0, 10.0f);
 		thumbWidth = typedArray.getDimension(1, 10.0f);
 		thumbResId = typedArray.getResourceId(2, 0);

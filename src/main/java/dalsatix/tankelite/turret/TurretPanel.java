@@ -2,7 +2,7 @@ package dalsatix.tankelite.turret;
 
 import java.util.List;
 
-import game.tankelite.PlayerTank;
+import game.tankelite.AiTank;
 import game.tankelite.GameApplication;
 import game.tankelite.ResourceLoader;
 import game.tankelite.TurretType;
@@ -178,7 +178,7 @@ public final class TurretPanel
       }
       // Segments are current slot 2 over 25 times the catalog base. For example, base 4 and
       // current 50 give 50 / 100, which is 50 percent.
-      float maxValue = PlayerTank.TURRET_STATS.get(type)[2].intValue() * 25;
+      float maxValue = AiTank.TURRET_STATS.get(type)[2].intValue() * 25;
       button.setSegments(game.gameManager.turretStats.get(type)[2].intValue() / maxValue * 100.0F);
       // Slot 1 counts from zero out of ten. Level 0 shows 10 percent and level 9 shows 100
       // percent.

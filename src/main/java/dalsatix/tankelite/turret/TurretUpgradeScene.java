@@ -2,7 +2,7 @@ package dalsatix.tankelite.turret;
 
 import java.util.List;
 
-import game.tankelite.PlayerTank;
+import game.tankelite.AiTank;
 import game.tankelite.ProgressBar;
 import game.tankelite.ResourceLoader;
 import game.tankelite.ScreenSize;
@@ -130,7 +130,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		// get the chosen turret type level
 		int hitLevel = app.gameManager.turretStats.get(selectedTurret)[1];
 		int fireLevel = app.gameManager.turretStats.get(selectedTurret)[2];
-		Integer[] stats = PlayerTank.TURRET_STATS.get(type);
+		Integer[] stats = AiTank.TURRET_STATS.get(type);
 		// The damage cost grows by 70% of the base price per level already bought. With a base of
 		// 100 at level 3 it is 100 + 100 * 3 * 0.7 = 310. The int cast truncates any fraction.
 		damageCost = (int)(stats[1] + (stats[1] * hitLevel * 0.7f));
@@ -170,7 +170,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		TurretType type = fromTurretId(turret);
 		// rate * 25 is the same cap that the fire-rate purchase in onItemClicked enforces, so a maxed
 		// turret shows 100%.
-		float maxFire = (PlayerTank.TURRET_STATS.get(type)[2]) * 25;
+		float maxFire = (AiTank.TURRET_STATS.get(type)[2]) * 25;
 		button.setSegments(((float)app.gameManager.turretStats.get(type)[2]/maxFire) * 100);
 		// Level 0 fills 10% and level 9 fills 100%: (level + 1) / 10 * 100.
 		button.setLevels((((float)app.gameManager.turretStats.get(type)[1] + 1)/10) * 100);
@@ -228,9 +228,9 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		// Each tank upgrade costs its base value plus 70% of that base per current level, so
 		// buying from level 3 with a base of 200 costs 200 + 3 * 140 = 620. Costs are recomputed
 		// after each purchase, so the stored cost always matches the next level.
-		armorCost = (int)(PlayerTank.UPGRADE_BASE_COSTS[0] + (armorLevel * (PlayerTank.UPGRADE_BASE_COSTS[0] * 0.7f)));
-		speedCost = (int)(PlayerTank.UPGRADE_BASE_COSTS[1] + (moveLevel * (PlayerTank.UPGRADE_BASE_COSTS[1] * 0.7f)));
-		turnCost = (int)(PlayerTank.UPGRADE_BASE_COSTS[2] + (turnLevel * (PlayerTank.UPGRADE_BASE_COSTS[2] * 0.7f)));
+		armorCost = (int)(AiTank.UPGRADE_BASE_COSTS[0] + (armorLevel * (AiTank.UPGRADE_BASE_COSTS[0] * 0.7f)));
+		speedCost = (int)(AiTank.UPGRADE_BASE_COSTS[1] + (moveLevel * (AiTank.UPGRADE_BASE_COSTS[1] * 0.7f)));
+		turnCost = (int)(AiTank.UPGRADE_BASE_COSTS[2] + (turnLevel * (AiTank.UPGRADE_BASE_COSTS[2] * 0.7f)));
 		armorBar.setValue(armorCost);
 		speedBar.setValue(speedCost);
 		turnBar.setValue(turnCost);
@@ -270,8 +270,8 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				TurretType type = fromTurretId(touchEvent.a());
 				int lastCost = 0;
 				int lastHits = 0;
-				lastCost = PlayerTank.TURRET_STATS.get(type)[0];
-				lastHits = PlayerTank.TURRET_STATS.get(type)[2];
+				lastCost = AiTank.TURRET_STATS.get(type)[0];
+				lastHits = AiTank.TURRET_STATS.get(type)[2];
 				// When the turret's base price exceeds the credits, the popup's buy button is
 				// disabled before it is shown.
 				if(lastCost > app.gameManager.golds) {
@@ -315,7 +315,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 					}
 				} break;
 				case 1: {  // turret fire rate upgrade
-					int rate = PlayerTank.TURRET_STATS.get(selectedTurret)[2];
+					int rate = AiTank.TURRET_STATS.get(selectedTurret)[2];
 					Integer[] stats = app.gameManager.turretStats.get(selectedTurret);
 					// Each fire-rate purchase adds the turret's rate stat to the level, capped at
 					// rate * 25. With a rate of 40, the level steps 0, 40, 80 and stops at 1000
@@ -621,7 +621,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			} else {
 				button = new TurretLevelButton(this, 10 + y, wid, hgt, 
 					turrets.a(y), null, res, engine.g());
-				button.setLevel(PlayerTank.TURRET_STATS.get(type)[0]);
+				button.setLevel(AiTank.TURRET_STATS.get(type)[0]);
 			}
 			button.b(btnX, btnY);
 			buttons.add(button);

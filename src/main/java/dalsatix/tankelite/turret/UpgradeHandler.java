@@ -1,6 +1,6 @@
 package dalsatix.tankelite.turret;
 
-import game.tankelite.PlayerTank;
+import game.tankelite.AiTank;
 import game.tankelite.TurretType;
 
 /**
@@ -25,8 +25,8 @@ final class UpgradeHandler
     case 0: 
     {
       TurretType turretType = owner.fromTurretId(owner.lastTappedItem.a());
-      int price = PlayerTank.TURRET_STATS.get(turretType)[0];
-      int startValue = PlayerTank.TURRET_STATS.get(turretType)[2];
+      int price = AiTank.TURRET_STATS.get(turretType)[0];
+      int startValue = AiTank.TURRET_STATS.get(turretType)[2];
       // Credits equal to the price are enough. A purchase the player can't afford changes nothing,
       // but the panel is still dismissed.
       if (price <= owner.app.gameManager.golds)

@@ -7,7 +7,7 @@ import org.andengine.c.e.b_2;
  * Drives an ArtilleryShell from its sprite's frame callbacks; what happens depends on
  * scene.damageRadiusType being 0, 1 or 2.
  */
-final class ExplosionFrameListener
+final class TankUpdateHandler
 implements b_2 {
 	
 	/**
@@ -20,7 +20,7 @@ implements b_2 {
 	 * 
 	 * @param scene The related shell
 	 */
-	ExplosionFrameListener(ArtilleryShell scene) {
+	TankUpdateHandler(ArtilleryShell scene) {
 		this.scene = scene;
 	}
 
@@ -52,13 +52,13 @@ implements b_2 {
 				pFrameIndex == (int)(pAnimatedSprite.J()* 0.2f)) { //flame instant damage
 			this.scene.applyBlastDamage();
 		}
-		// On frame (int)(J()*0.8), e.g. 16 of 20, a half-size CraterEffect is spawned at the shell
+		// On frame (int)(J()*0.8), e.g. 16 of 20, a half-size TankSprite is spawned at the shell
 		// position and the level is marked for a scene update.
 		if((this.scene.damageRadiusType == 0 || this.scene.damageRadiusType == 2) && 
 		pFrameIndex == (int)(pAnimatedSprite.J()* 0.8f)) {
 			int px = (int)this.scene.camera.j();
 			int py = (int)this.scene.camera.k();
-			new CraterEffect(this.scene.engine, this.scene.tiles, 
+			new TankSprite(this.scene.engine, this.scene.tiles, 
 					px, py, (int)this.scene.width/2, 
 					(int)this.scene.height/2, this.scene.textureRegion, 7);
 			this.scene.level.running = true;

@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 /** 
 * 
-*铠甲弹对道具的伤害
+* 铠甲弹等级
 */
-final class ArmorPropDamageTable extends HashMap<Integer, Integer>
+final class ArmorBulletLevels extends HashMap<Integer, Integer>
 {
-    ArmorPropDamageTable(PropDamageTable table){
+    ArmorBulletLevels(BulletLevelTable bulletLevelTable){
     	
         // Keys 0 and 1 both map to 100; key 2 maps to 20.
         put(0, 100);

@@ -7,8 +7,8 @@ import org.andengine.c.e.b_2;
  * Ends a turret's one-shot firing animation (shotgun, armor, rebound) on its first frame, the
  * turret at rest.
  */
-final class AnimationResetListener implements b_2 {
-	AnimationResetListener(Tank tank) {
+final class SceneTouchHandler implements b_2 {
+	SceneTouchHandler(Tank tank) {
 	}
 
 	@Override

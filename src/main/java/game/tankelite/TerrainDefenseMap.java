@@ -5,9 +5,9 @@ import java.util.HashMap;
 /**
  * Every listed cell type has an entry; IRON alone is -1, all others 0.
  */
-final class EmDamageTable extends HashMap<CellType, Integer> {
+final class TerrainDefenseMap extends HashMap<CellType, Integer> {
 
-    EmDamageTable(BulletDamageTable table) {
+    TerrainDefenseMap(BulletDamageTable table) {
 	put(CellType.MUD, 0);
 	put(CellType.DESERT, 0);
 	put(CellType.SNOW, 0);

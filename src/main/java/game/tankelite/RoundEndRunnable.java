@@ -1,10 +1,10 @@
 package game.tankelite;
 
-final class RoundStartRequest implements Runnable {
+final class RoundEndRunnable implements Runnable {
 	final GameMainScreen screen;
 	private final int index;
 	
-	RoundStartRequest(final GameMainScreen parent, final int i) {
+	RoundEndRunnable(final GameMainScreen parent, final int i) {
 		screen = parent;
 		index = i;
 	}

@@ -3,7 +3,7 @@ package game.tankelite;
 /**
  * A scene task that destroys all projectiles.
  */
-final class ProjectileDrainer implements Runnable
+final class TaskDrainer implements Runnable
 {
 	/** The parent scene. */
 	private Tank scene = null;
@@ -12,7 +12,7 @@ final class ProjectileDrainer implements Runnable
 	 * Create a new scene task to destroy all projectiles.
 	 * @param pScene The parent scene.
 	 */
-	ProjectileDrainer(Tank pScene)
+	TaskDrainer(Tank pScene)
 	{
 		this.scene = pScene;
 	}

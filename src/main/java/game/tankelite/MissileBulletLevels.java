@@ -3,11 +3,11 @@ package game.tankelite;
 import java.util.HashMap;
 
 /** 
-*导弹弹对道具的伤害
+*导弹弹等级
 */
-final class MissilePropDamageTable extends HashMap<Integer, Integer>
+final class MissileBulletLevels extends HashMap<Integer, Integer>
 {
-    MissilePropDamageTable(PropDamageTable table){
+    MissileBulletLevels(BulletLevelTable bulletLevelTable){
     	
         // Keys 0 and 1 map to 100; key 2 maps to 35.
         put(0, 100);

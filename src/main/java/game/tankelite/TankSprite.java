@@ -1,7 +1,7 @@
 package game.tankelite;
 
-public final class CraterEffect extends SceneObject {
-	protected CraterEffect(org.andengine.e.a.b engine, ResourceLoader resourceLoader, int x, int y,
+public final class TankSprite extends SceneObject {
+	protected TankSprite(org.andengine.e.a.b engine, ResourceLoader resourceLoader, int x, int y,
 			int width, int height, org.andengine.c.c.d child, int index) {
 		super(engine, width, height);
 		drawAt(resourceLoader, null, x, y, width, height);

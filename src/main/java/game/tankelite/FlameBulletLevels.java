@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 /** 
 * 
-*火焰弹对道具的伤害
+* 火焰弹等级
 */
-final class FlamePropDamageTable extends HashMap<Integer, Integer>
+final class FlameBulletLevels extends HashMap<Integer, Integer>
 {
-    FlamePropDamageTable(PropDamageTable table){
+    FlameBulletLevels(BulletLevelTable bulletLevelTable){
     	
         // Keys 0, 1 and 2 map to 20, 10 and 2.
         put(0, 20);

@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 /** 
 * 
-* 导弹对各型坦克的伤害
+* 坦克击败得分
 */
-final class MissileTankDamageTable extends HashMap<TankType, Integer>
+final class TankPointsTable extends HashMap<TankType, Integer>
 {
     /**
      * Lighter tanks take more damage: light 100, medium 70, heavy 50.
      */
-    MissileTankDamageTable(TankDamageTable table){
+    TankPointsTable(TankDamageTable table){
     	
         put(TankType.LIGHT_TANK, 100);  //轻型坦克
         put(TankType.MEDIUM_TANK, 70);  //中型坦克

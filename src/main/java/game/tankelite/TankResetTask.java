@@ -1,9 +1,9 @@
 package game.tankelite;
 
-final class ReboundEndTask implements Runnable {
-	private ReboundBulletUpdater updater;
+final class TankResetTask implements Runnable {
+	private TankMoveUpdater updater;
 	
-	ReboundEndTask(final ReboundBulletUpdater parent) {
+	TankResetTask(final TankMoveUpdater parent) {
 		updater = parent;
 	}
 	

@@ -5,9 +5,9 @@ import java.util.HashMap;
 /**
  * Only sandbags, brick, concrete and trees are nonzero; IRON is -1, the rest 0.
  */
-final class LaserDamageTable extends HashMap<CellType, Integer> {
+final class TerrainStrengthMap extends HashMap<CellType, Integer> {
 
-    LaserDamageTable(BulletDamageTable table) {
+    TerrainStrengthMap(BulletDamageTable table) {
 	put(CellType.MUD, 0);
 	put(CellType.DESERT, 0);
 	put(CellType.SNOW, 0);

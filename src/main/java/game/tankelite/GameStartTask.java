@@ -3,7 +3,7 @@ package game.tankelite;
 /**
  * A scene task that removes a tank and spawns an artillery shell in its place.
  */
-final class TankWreckTask implements Runnable
+final class GameStartTask implements Runnable
 {
 	/** A callback scene. */
 	private Tank scene = null;
@@ -12,7 +12,7 @@ final class TankWreckTask implements Runnable
 	 * Create a new task for the given tank.
 	 * @param pScene A callback scene.
 	 */
-	TankWreckTask(Tank pScene)
+	GameStartTask(Tank pScene)
 	{
 		this.scene = pScene;
 	}

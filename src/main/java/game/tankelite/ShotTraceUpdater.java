@@ -4,7 +4,7 @@ package game.tankelite;
  * Instant trace from the turret along turretAngle - 90. Samples every `step` units up to range,
  * stopping at the first damaging tile, non-owner tank, enemy, or the range end.
  */
-final class EmBeamUpdater implements org.andengine.b.b.d {
+final class ShotTraceUpdater implements org.andengine.b.b.d {
 	private Bullet bullet;
 	private final Tank tank;
 	private final float startX;
@@ -13,7 +13,7 @@ final class EmBeamUpdater implements org.andengine.b.b.d {
 	private final HealthBarSprite healthBar;
 	private final int step;
 	
-	EmBeamUpdater(final Bullet bullet, final Tank tank, final float startX, final float startY, final float range, final HealthBarSprite healthBar, final int step) {
+	ShotTraceUpdater(final Bullet bullet, final Tank tank, final float startX, final float startY, final float range, final HealthBarSprite healthBar, final int step) {
 		this.bullet = bullet;
 		this.tank = tank;
 		this.startX = startX;

@@ -3,11 +3,11 @@ package game.tankelite;
 import java.util.HashMap;
 
 /***
-*电磁炮对道具的伤害
+*电磁炮等级
 */
-final class EmPropDamageTable extends HashMap<Integer, Integer>
+final class EmBulletLevels extends HashMap<Integer, Integer>
 {
-    EmPropDamageTable(PropDamageTable table){
+    EmBulletLevels(BulletLevelTable bulletLevelTable){
     	
         // The lowest values of all the tables: 2, 4 and 1.
         put(0, 2);

@@ -9,12 +9,12 @@ import org.andengine.c.c_2;
  * Per-frame update without bouncing or deflection. Tiles, tanks and enemies are handled on every
  * frame they overlap, with no record of earlier contacts.
  */
-final class MissileBulletUpdater extends org.andengine.b.b.a.a_2 {
+final class TankIdleUpdater extends org.andengine.b.b.a.a_2 {
 	private Bullet level;
 	private final float rate;
 	private final float timeLimit;
 	
-	MissileBulletUpdater(final Bullet level, final c_2 entity, final float rate, final float time) {
+	TankIdleUpdater(final Bullet level, final c_2 entity, final float rate, final float time) {
 		super(entity);
 		this.level = level;
 		this.rate = rate;
@@ -33,7 +33,7 @@ final class MissileBulletUpdater extends org.andengine.b.b.a.a_2 {
 		final int textureColumn = level.battlefield.toTileX(healthPosition[0]);
 		final int textureRow = level.battlefield.toTileY(healthPosition[1]);
 		final Tile exploded = level.battlefield.getTile(textureColumn, textureRow);
-		// Unlike ReboundBulletUpdater, spinning is reset only when there is no tile at all. An EMPTY or
+		// Unlike TankMoveUpdater, spinning is reset only when there is no tile at all. An EMPTY or
 		// harmless tile leaves it unchanged.
 		if (exploded != null) {
 			if (level.damageTable.get(level.type).get(exploded.terrain) != 0) {

@@ -8,7 +8,7 @@ import java.util.Map;
  * Tank driven by explicit orders: attack an enemy tank, a prop or a block of cells, or drive to a
  * tile. followPath works through these orders every frame.
  */
-public final class PlayerTank extends Tank {
+public final class AiTank extends Tank {
 	
 	// 各炮塔的配置数值
 	public static final Map<TurretType, Integer[]> TURRET_STATS = new TurretStatsMap();
@@ -48,7 +48,7 @@ public final class PlayerTank extends Tank {
 	 * Starts disabled, in mode 0, with no health bar. The stat tables are taken from the game
 	 * manager.
 	 */
-	protected PlayerTank(org.andengine.e.a.b vboManager, GameField field) {
+	protected AiTank(org.andengine.e.a.b vboManager, GameField field) {
 		super(vboManager, field);
 		
 		this.showHealthBar = false;
@@ -387,13 +387,13 @@ public final class PlayerTank extends Tank {
 		}
 		
 		// 拾取接触到的道具，范围内的道具被吸向坦克
-		List<Pickup> pickups = new ArrayList<Pickup>();
+		List<Turret> pickups = new ArrayList<Turret>();
 		float[] tCenter = this.getCameraCenter();
 		// field.pickups holds the pickups. Removing at i and stepping i back keeps the next item
 		// from being skipped.
 		for (int i = 0; i < this.field.pickups.size(); ++i) {
 			
-			Pickup pickup = this.field.pickups.get(i);
+			Turret pickup = this.field.pickups.get(i);
 			
 			if (this.body.a(pickup.sprite)) {
 				

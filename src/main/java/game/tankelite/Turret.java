@@ -5,11 +5,11 @@ import java.util.Map;
 
 /**
  * A pickup on the field (GameField.pickups): type 0 and 1 bring coins, type 2 also repairs the
- * player's tank (PickupHandler). Within range of the player's tank it drifts toward it (PlayerTank).
+ * player's tank (PickupHandler). Within range of the player's tank it drifts toward it (AiTank).
  */
-public final class Pickup extends SceneObject {
+public final class Turret extends SceneObject {
 	/** Coins each type brings. */
-	static final Map<Integer, Integer> priceByType = new PickupCoinTable();
+	static final Map<Integer, Integer> priceByType = new PointTable();
 
 	// Coin, diamond and gear: the cheap pickup, the 300-coin one and the one that repairs.
 	private static final int[] TEXTURES = { 39, 41, 40 };
@@ -19,7 +19,7 @@ public final class Pickup extends SceneObject {
 	public float range = 0;
 	org.andengine.c.e.d sprite = null;
 	/** The list that holds this pickup, GameField.pickups. */
-	List<Pickup> pickups = null;
+	List<Turret> pickups = null;
 
 	private UpdateScene mover = null;
 	private float speed = 0;
@@ -30,7 +30,7 @@ public final class Pickup extends SceneObject {
 	 * Places a pickup of the given type centred on (x, y), half a tile wide, and adds it to the
 	 * field's pickups.
 	 */
-	Pickup(org.andengine.e.a.b engine, GameField field, int type, float x, float y) {
+	Turret(org.andengine.e.a.b engine, GameField field, int type, float x, float y) {
 		super(engine);
 		this.type = type;
 		this.pickups = field.pickups;

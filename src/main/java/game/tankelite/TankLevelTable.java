@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 /** 
 * 
-* 电磁炮对各型坦克的伤害
+* 坦克等级
 */
-final class EmTankDamageTable extends HashMap<TankType, Integer>
+final class TankLevelTable extends HashMap<TankType, Integer>
 {
     /**
      * Damage falls as weight rises: light 3, medium 2, heavy 1.
      */
-    EmTankDamageTable(TankDamageTable table){
+    TankLevelTable(TankDamageTable table){
     	
         put(TankType.LIGHT_TANK, 3);//轻型坦克
         put(TankType.MEDIUM_TANK, 2);//中型坦克

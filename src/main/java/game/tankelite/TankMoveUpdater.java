@@ -9,12 +9,12 @@ import org.andengine.c.c_2;
  * Per-frame update for a travelling bullet: bounces off damaging tiles, deflects off tanks and
  * enemies, and ends the shot once travelled distance passes timeLimit.
  */
-final class ReboundBulletUpdater extends org.andengine.b.b.a.a_2 {
+final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 	final Bullet level;
 	private final float timeLimit;
 	private final float rate;
 	
-	ReboundBulletUpdater(final Bullet level, final c_2 entity, final float rate, final float time) {
+	TankMoveUpdater(final Bullet level, final c_2 entity, final float rate, final float time) {
 		super(entity);
 		this.level = level;
 		this.rate = rate;
@@ -257,10 +257,10 @@ final class ReboundBulletUpdater extends org.andengine.b.b.a.a_2 {
 			}
 			Bullet.handlePropHit(level, enemy);
 		}
-		// Teardown is queued on level.engine as a ReboundEndTask rather than run inline as
-		// MissileBulletUpdater does.
+		// Teardown is queued on level.engine as a TankResetTask rather than run inline as
+		// TankIdleUpdater does.
 		level.travelledDistance += rate * elapsedTime;
 		if (level.travelledDistance > timeLimit)
-			level.engine.a(new ReboundEndTask(this));
+			level.engine.a(new TankResetTask(this));
 	}
 }
