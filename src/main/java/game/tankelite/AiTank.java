@@ -13,7 +13,7 @@ public final class AiTank extends Tank {
 	// 各炮塔的配置数值
 	public static final Map<TurretType, Integer[]> TURRET_STATS = new TurretStatsMap();
 	
-	public static final Integer[] FIRE_DELAYS =
+	public static final Integer[] UPGRADE_BASE_COSTS =
 		{
 			700, 600, 500
 		};
@@ -24,7 +24,7 @@ public final class AiTank extends Tank {
 	private Map<TurretType, Integer[]> turretConfig = null;
 	
 	// 攻击的敌方坦克
-	private EnemyTank target2 = null;
+	private EnemyTank targetTank = null;
 	
 	// 攻击的道具
 	private Prop attackPropRef = null;
@@ -55,7 +55,7 @@ public final class AiTank extends Tank {
 		
 		this.enabled = false;
 		
-		this.mode = 0;
+		this.mode = idleState;
 		
 		GameApplication app = (GameApplication)this.engine.getApplication();
 		this.statsByName = app.gameManager.chassisProperties;
@@ -69,7 +69,7 @@ public final class AiTank extends Tank {
 	
 	// 清除攻击敌方坦克的指令
 	private void clearTarget() {
-		this.target2 = null;
+		this.targetTank = null;
 		
 		this.stopFiring();
 		
@@ -122,9 +122,9 @@ public final class AiTank extends Tank {
 		this.camera.a(this.inputListener);
 	}
 
-	public final void setTarget(EnemyTank target) {
+	public final void attackTank(EnemyTank target) {
 		
-		this.target2 = target;
+		this.targetTank = target;
 		
 		this.path = null;
 		
@@ -132,7 +132,7 @@ public final class AiTank extends Tank {
 	}
 	
 	// 把周围 3x3 范围内同类地形的格子加入攻击列表
-	public final void overlapsCell(Tile tile) {
+	public final void attackCells(Tile tile) {
 		
 		CellType type = tile.terrain;
 		int offsetX = tile.tileX;
@@ -166,7 +166,7 @@ public final class AiTank extends Tank {
 		this.pickupHandler = handler;
 	}
 	
-	public final void overlapsObstacle(Prop prop) {
+	public final void attackProp(Prop prop) {
 		
 		System.out.println("start attack prop...");
 		
@@ -209,9 +209,9 @@ public final class AiTank extends Tank {
 		super.applyUpgrades();
 		
 		Integer[] TURRET_CONFIG = this.turretConfig.get(this.turret);
-		// cooldown changes only when config[0] is positive.
+		// shotsLeft changes only when config[0] is positive.
 		if (TURRET_CONFIG[0] > 0) {
-			this.cooldown = TURRET_CONFIG[2];
+			this.shotsLeft = TURRET_CONFIG[2];
 		}
 		
 		// Scales whatever moveSpeed super.applyUpgrades left, so it must run after that call.
@@ -234,30 +234,30 @@ public final class AiTank extends Tank {
 		super.followPath();
 
 		// Orders go in priority order: enemy tank, then prop, then neighbour cells, and only one
-		// is worked per frame. damage serves as the range here.
-		if (this.mode == 0 && this.alive) {
+		// is worked per frame. shotRange is the attack distance.
+		if (this.mode == idleState && this.alive) {
 			
-			if (this.target2 != null) {
+			if (this.targetTank != null) {
 				
-				if (!this.target2.alive) {
+				if (!this.targetTank.alive) {
 					this.clearTarget();
 				}
 				else {
 					float[] start = this.getCameraCenter();
-					float[] end = this.target2.getCameraCenter();
+					float[] end = this.targetTank.getCameraCenter();
 					
 					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
-					if (collideRadius <= this.damage) {
+					if (collideRadius <= this.shotRange) {
 						
-						this.aimAt(this.getCameraCenter(), this.target2.getCameraCenter());
+						this.aimAt(this.getCameraCenter(), this.targetTank.getCameraCenter());
 						
-						// With damage 200, the tank keeps chasing between 190 and 200 and stops
+						// With shotRange 200, the tank keeps chasing between 190 and 200 and stops
 						// when closer than 190. A set focusTile leaves movement to that order.
 						if (this.focusTile == null) {
 							
 							// 接近射程边缘时继续追击
-							if (collideRadius > (this.damage * 0.95f)) {
-								this.setTarget((Tank) this.target2);
+							if (collideRadius > (this.shotRange * 0.95f)) {
+								this.setTarget(this.targetTank);
 							}
 							else {
 								this.stop();
@@ -267,7 +267,7 @@ public final class AiTank extends Tank {
 					else {
 						this.stopFiring();
 						if (this.focusTile == null) {
-							this.setTarget((Tank) this.target2);
+							this.setTarget(this.targetTank);
 						}
 					}
 				}
@@ -282,8 +282,8 @@ public final class AiTank extends Tank {
 					float[] end = this.attackPropRef.getCameraCenter();
 					
 					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
-					// Props must be within 80% of damage, closer than tanks.
-					if (collideRadius <= (this.damage * 0.8f)) {
+					// Props must be within 80% of shotRange, closer than tanks.
+					if (collideRadius <= (this.shotRange * 0.8f)) {
 						
 						this.aimAt(this.getCameraCenter(), this.attackPropRef.getCameraCenter());
 						
@@ -323,7 +323,7 @@ public final class AiTank extends Tank {
 					float[] end = {this.neighbours.get(0).centerX, this.neighbours.get(0).centerY};
 					
 					float collideRadius = org.andengine.f.h.a_2.a(start[0], start[1], end[0], end[1]);
-					if (collideRadius <= this.damage) {
+					if (collideRadius <= this.shotRange) {
 						
 						Tile target = this.neighbours.get(0);
 
@@ -339,7 +339,7 @@ public final class AiTank extends Tank {
 				}
 			}
 			
-			// hasNeighbours marks a list filled by overlapsCell, so the cleanup runs once when
+			// hasNeighbours marks a list filled by attackCells, so the cleanup runs once when
 			// that list drains.
 			if (this.hasNeighbours && this.neighbours.isEmpty()) {
 				this.hasNeighbours = false;
@@ -389,26 +389,26 @@ public final class AiTank extends Tank {
 		// 拾取接触到的道具，范围内的道具被吸向坦克
 		List<Turret> pickups = new ArrayList<Turret>();
 		float[] tCenter = this.getCameraCenter();
-		// field.bullets holds the pickups. Removing at i and stepping i back keeps the next item
+		// field.pickups holds the pickups. Removing at i and stepping i back keeps the next item
 		// from being skipped.
-		for (int i = 0; i < this.field.bullets.size(); ++i) {
+		for (int i = 0; i < this.field.pickups.size(); ++i) {
 			
-			Turret turret = this.field.bullets.get(i);
+			Turret pickup = this.field.pickups.get(i);
 			
-			if (this.body.a(turret.sprite)) {
+			if (this.body.a(pickup.sprite)) {
 				
-				pickups.add(turret);
+				pickups.add(pickup);
 
 				// 移除道具
-				this.field.bullets.remove(i);
+				this.field.pickups.remove(i);
 				--i;
 				
 				if (this.pickupHandler != null) {
-					this.pickupHandler.onPickup(turret);
+					this.pickupHandler.onPickup(pickup);
 				}
 				
 				// 音效
-				switch (turret.type) {
+				switch (pickup.type) {
 					case 0:
 						this.sounds.playSound(37, false);
 						break;
@@ -423,24 +423,24 @@ public final class AiTank extends Tank {
 			}
 			
 			{
-				float[] turretLocation = turret.getCameraCenter();
+				float[] pickupLocation = pickup.getCameraCenter();
 				
-				float collideRadius = org.andengine.f.h.a_2.a(tCenter[0], tCenter[1], turretLocation[0], turretLocation[1]);
-				// Inside turret.range, a pickup starts moving toward the tank or is turned toward
+				float collideRadius = org.andengine.f.h.a_2.a(tCenter[0], tCenter[1], pickupLocation[0], pickupLocation[1]);
+				// Inside pickup.range, a pickup starts moving toward the tank or is turned toward
 				// its new position. Outside the range, any mover is cleared.
-				if (collideRadius <= turret.range) {
+				if (collideRadius <= pickup.range) {
 					
-					if (!turret.isMoving()) {
-						turret.moveTo(tCenter[0], tCenter[1]);
+					if (!pickup.isMoving()) {
+						pickup.moveTo(tCenter[0], tCenter[1]);
 					}
 					else {
-						turret.turnToward(tCenter[0], tCenter[1]);
+						pickup.turnToward(tCenter[0], tCenter[1]);
 					}
 				}
 				else {
 					
-					if (turret.isMoving()) {
-						turret.clearMover();
+					if (pickup.isMoving()) {
+						pickup.clearMover();
 					}
 				}
 			}
@@ -452,7 +452,7 @@ public final class AiTank extends Tank {
 		}
 	}
 	
-	public final void updateAnimation() {
+	public final void clearOrders() {
 		// Drops every order; the clear helpers also stop firing and reset the camera.
 		this.stop();
 		this.clearTarget();

@@ -11,7 +11,7 @@ import org.andengine.c.c_2;
 import org.andengine.opengl.c.c.e;
 
 /**
- * A bullet in flight. It is created by a Tank, registered in the field's explosions list at
+ * A bullet in flight. It is created by a Tank, registered in the field's bullets list at
  * construction, and removed from it in destroy(). Hit handlers route damage through the per-type
  * tables below.
  */
@@ -21,7 +21,7 @@ public final class Bullet extends SceneObject {
      * Prop damage keyed by bullet type, then by the prop's integer variant. It is shared by all
      * bullets.
      */
-    static HashMap<BulletType, HashMap<Integer, Integer>> damageTableStatic = 
+    static HashMap<BulletType, HashMap<Integer, Integer>> propDamageTable = 
             new BulletLevelTable();
     GameField battlefield = null;
     //type
@@ -57,8 +57,8 @@ public final class Bullet extends SceneObject {
      * Tank damage keyed by bullet type, then by the hit tank's tankType. Every pair that can
      * collide needs an entry, because a missing one makes intValue() throw NullPointerException.
      */
-    HashMap<BulletType, HashMap<TankType, Integer>> hitDamageTable = 
-            new BulletDamageTable2(this);
+    HashMap<BulletType, HashMap<TankType, Integer>> tankDamageTable = 
+            new TankDamageTable(this);
 
     float elapsed = 0;
     private org.andengine.b.b.d pathModifier = null;
@@ -76,7 +76,7 @@ public final class Bullet extends SceneObject {
         this.atlas = atlas;
         this.type = type;
         this.owner = owner;
-        this.battlefield.explosions.add(this);
+        this.battlefield.bullets.add(this);
         ownerX = this.owner.maxTurn;
         // Builds the sprite and sets camera, width and height, which onHit, the fire methods and
         // setPositionCentered all read.
@@ -184,7 +184,7 @@ public final class Bullet extends SceneObject {
                 bullet.destroy();
             }
             bullet.onHit(tank, null, null);
-            int damage = bullet.hitDamageTable.get(bullet.type).get(tank.chassis).intValue();
+            int damage = bullet.tankDamageTable.get(bullet.type).get(tank.chassis).intValue();
             // Table values of 0 and -1 both deal no damage.
             if (damage > 0) {
                 tank.onHit(damage, bullet.owner);
@@ -219,7 +219,7 @@ public final class Bullet extends SceneObject {
     static void handleTankAt(Bullet bullet, Tank tank, boolean isEnemy, float x, float y) {
         if (bullet.alive && tank.alive && !tank.equals(bullet.owner)) {
             bullet.onHit(tank, null, null);
-            int damage = bullet.hitDamageTable.get(bullet.type).get(tank.chassis).intValue();
+            int damage = bullet.tankDamageTable.get(bullet.type).get(tank.chassis).intValue();
             if (damage > 0) {
                 tank.onHit(damage, bullet.owner);
                 if (tank.health <= 0) {
@@ -292,7 +292,7 @@ public final class Bullet extends SceneObject {
                 bullet.destroy();
             }
             bullet.onHit(null, prop, null);
-            int damage = damageTableStatic.get(bullet.type).get(prop.variant).intValue();
+            int damage = propDamageTable.get(bullet.type).get(prop.variant).intValue();
             if (damage > 0) {
                 prop.takeDamage(damage);
                 if (prop.health <= 0) {
@@ -314,7 +314,7 @@ public final class Bullet extends SceneObject {
     static void handlePropAt(Bullet bullet, Prop prop, float x, float y) {
         if (bullet.alive && prop.interactive) {
             bullet.onHit(null, prop, null);
-            int damage = damageTableStatic.get(bullet.type).get(prop.variant).intValue();
+            int damage = propDamageTable.get(bullet.type).get(prop.variant).intValue();
             if (damage > 0) {
                 prop.takeDamage(damage);
                 if (prop.health <= 0) {
@@ -365,7 +365,7 @@ public final class Bullet extends SceneObject {
     /**
      * Only EM and laser sprites are HealthBarSprite, so the cast is limited to those two cases.
      */
-    private void playChargeSound() {
+    private void startBeamAnimation() {
 
         switch (type) {
             case LASER_BULLET:
@@ -460,7 +460,7 @@ public final class Bullet extends SceneObject {
     /**
      * Casts sprite to HealthBarSprite, so only EM and laser bullets may use this.
      */
-    public final void fireGatling(float startX, float startY, 
+    public final void fireEmBeam(float startX, float startY, 
             float y, float raylength, Tank spawner) {
         HealthBarSprite bar = ((HealthBarSprite) sprite);
         int bonus = battlefield.getTileWidth();
@@ -477,7 +477,7 @@ public final class Bullet extends SceneObject {
         bar.setPercent(raylength / bar.maxValue
                 * 100f);
         super.attachChild(spawner.turretSprite, 0);
-        playChargeSound();
+        startBeamAnimation();
         ShotTraceUpdater trace = new ShotTraceUpdater(this,
                 spawner, startX, startY, raylength, bar, bonus);
         this.sprite.a(trace);
@@ -487,7 +487,7 @@ public final class Bullet extends SceneObject {
      * Duration is length / speed, so 300 units at 600 per second take 0.5 s. Coordinates are made
      * relative to camera.m()/n() before the path is built.
      */
-    public final void fireFlame(float sx, float sy, float angle, float length, 
+    public final void fireStraight(float sx, float sy, float angle, float length, 
             float speed) {
         float duration = length / speed;
         float x = sx - camera.m();
@@ -514,7 +514,7 @@ public final class Bullet extends SceneObject {
      * Casts sprite to HealthBarSprite, so only EM and laser bullets may use this. The start and
      * end points are converted through the spawner's turret sprite.
      */
-    public final void fireShotgun(float startX, float startY, 
+    public final void fireLaser(float startX, float startY, 
             float y, float raylength, Tank spawner) {
         HealthBarSprite bar = ((HealthBarSprite) sprite);
         int bonus = battlefield.getTileWidth();
@@ -536,11 +536,11 @@ public final class Bullet extends SceneObject {
         bar.setPercent(raylength / bar.maxValue * 100f);
         bar.a(false);
         super.attachChild(spawner.barrelSprite, 0);
-        playChargeSound();
+        startBeamAnimation();
         // elapsed must be reset before the trace updater is attached, because the updater reads it
         // from the first frame.
         elapsed = 0f;
-        ShotTraceUpdater2 trace = new ShotTraceUpdater2(this, 
+        LaserBeamUpdater trace = new LaserBeamUpdater(this, 
                 raylength, bar, sceneX, sceneY, bonus);
         sprite.a(trace);
     }
@@ -599,7 +599,7 @@ public final class Bullet extends SceneObject {
         if (owner.projectiles != null) {
             owner.projectiles.remove(this);
         }
-        battlefield.explosions.remove(this);
+        battlefield.bullets.remove(this);
     }
 
     /**
@@ -716,8 +716,8 @@ public final class Bullet extends SceneObject {
                 height = width * (sprite.e() / sprite.d());
                 break;
         }
-        // EM and laser need a HealthBarSprite because fireGatling, fireShotgun and playChargeSound
-        // cast to it. Flame and missile get an a_2 sprite for the casts in fireFlame and
+        // EM and laser need a HealthBarSprite because fireEmBeam, fireLaser and startBeamAnimation
+        // cast to it. Flame and missile get an a_2 sprite for the casts in fireStraight and
         // launchMissile.
         if (!useSecondarySprite) {
             this.sprite = new org.andengine.c.e.d(x - width / 2, 

@@ -8,8 +8,8 @@ import java.util.HashMap;
 final class BulletLevelTable extends HashMap<BulletType, HashMap<Integer, Integer>>
 {
     /**
-     * One level map per bullet type, each keyed 0, 1 and 2. A type not listed here returns null
-     * from get.
+     * Per bullet type, damage by the prop variant 0, 1 and 2. A type not listed here returns
+     * null from get.
      */
     BulletLevelTable()
     {

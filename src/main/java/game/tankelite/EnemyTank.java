@@ -3,7 +3,7 @@ package game.tankelite;
 public final class EnemyTank extends Tank {
 
 	/**
-	 * 0 waits until in range or attacked. 1 targets the player. 2 aims within `damage` distance. 3
+	 * 0 waits until in range or attacked. 1 targets the player. 2 aims within `shotRange` distance. 3
 	 * is entered at health of a third or less.
 	 */
 	private int chaseState = 0;
@@ -15,14 +15,14 @@ public final class EnemyTank extends Tank {
 		super(engine, level);
 		showHealthBar = true;
 		ai = true;
-		mode = 0;
+		mode = idleState;
 	}
 
-	private void updateAnimation() {
+	private void chasePlayer() {
 		setTarget(field.playerTank);
 	}
 
-	private void cellsUnderArea() {
+	private void fleePlayer() {
 		requestPath(field.playerTank);
 	}
 
@@ -83,21 +83,21 @@ public final class EnemyTank extends Tank {
 	@Override
 	protected final void applyUpgrades() {
 		super.applyUpgrades();
-		// Applied after the base upgrades. Turn rate doubles, cooldown and maxAmmo are
-		// Integer.MAX_VALUE, and positive ammo doubles.
+		// Applied after the base upgrades. Turn rate doubles, shotsLeft and maxAmmo are
+		// Integer.MAX_VALUE, and positive reloadDelay doubles.
 		maxTurn *= 2.0f;
 		
-		cooldown = Integer.MAX_VALUE;
+		shotsLeft = Integer.MAX_VALUE;
 		maxAmmo = Integer.MAX_VALUE;
 		
-		if(ammo > 0) {
-			ammo = (int) (ammo * 2.0f);
+		if(reloadDelay > 0) {
+			reloadDelay = (int) (reloadDelay * 2.0f);
 		}
 		
 		if(turret == TurretType.MISSILE_TURRET) {
-			fireRate *= 0.7f;
+			bulletSpeed *= 0.7f;
 		} else {
-			fireRate *= 0.5f;
+			bulletSpeed *= 0.5f;
 		}
 	}
 
@@ -142,27 +142,27 @@ public final class EnemyTank extends Tank {
 					|| attacked) {
 				// Integer division: maxHealth 100 switches at health 33 or below.
 				if(health <= (maxHealth / 3)) {
-					cellsUnderArea();
+					fleePlayer();
 					chaseState = 3;
 				} else {
-					updateAnimation();
+					chasePlayer();
 					chaseState = 1;
 				}
 			}
 			break;
 		case 1:
-			// Distance is compared with the damage field as the close-range limit.
-			if (d <= damage) {
+			// Distance is compared with the shotRange field as the close-range limit.
+			if (d <= shotRange) {
 				chaseState = 2;
 				break;
 			} else if(d <= getProjectileRange()
 					|| attacked) {
 				if(health <= (maxHealth / 3)) {
-					cellsUnderArea();
+					fleePlayer();
 					chaseState = 3;
 					break;
 				} else {
-					updateAnimation();
+					chasePlayer();
 				}
 			} else {
 				stop();
@@ -177,17 +177,17 @@ public final class EnemyTank extends Tank {
 					(float) (1 * Math.sin(tt)));
 			break;
 		case 2:
-			if (d <= damage) {
+			if (d <= shotRange) {
 				if (health <= (maxHealth / 3)) {
-					cellsUnderArea();
+					fleePlayer();
 					chaseState = 3;
 					break;
 				} else {
 					aimAt(a, b);
 				}
 
-				if (d > damage) {
-					updateAnimation();
+				if (d > shotRange) {
+					chasePlayer();
 				} else {
 					stop();
 				}
@@ -198,19 +198,19 @@ public final class EnemyTank extends Tank {
 			}
 			break;
 		case 3:
-			// Stays in state 3 while within the player's damage distance, its own range, or
+			// Stays in state 3 while within the player's shotRange distance, its own range, or
 			// attacked. A path is requested only when path is null.
-			if(d <= field.playerTank.damage
+			if(d <= field.playerTank.shotRange
 					|| d <= getProjectileRange()
 					|| attacked) {
-				if (d <= damage) {
+				if (d <= shotRange) {
 					aimAt(a, b);
 				} else {
 					stopFiring();
 				}
 
 				if (path == null) {
-					cellsUnderArea();
+					fleePlayer();
 				}
 			} else {
 				stop();

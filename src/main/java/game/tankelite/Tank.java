@@ -30,7 +30,7 @@ public class Tank extends SceneObject
 	//chassis characteristics: health, speed, range
 	protected final static Map<TankType, Integer[]> chassisStats = new TankPriceTable();
 	
-	//turret characteristics: ammo, fire rate, damage
+	//turret characteristics: reload delay, bullet speed, shot length
 	private static Map<TurretType, Integer[]> turretStats = new TurretStatsTable();
 	
 	public final static Map<TankType, Integer> chassisCost = new TankValueTable();
@@ -116,10 +116,10 @@ public class Tank extends SceneObject
 	private org.andengine.a.b.a_2 animation = null;
 
 	/**
-	 * aimAndShoot reads ammo three ways. A positive value is divided by 1000 and handed to the
+	 * aimAndShoot reads this three ways. A positive value, in ms, is divided by 1000 and handed to the
 	 * reload timer. 0 and -1 select modes that fire only while no projectile of this tank is live.
 	 */
-	protected int ammo = 150;
+	protected int reloadDelay = 150;
 
 	protected int health = 100;
 
@@ -127,14 +127,14 @@ public class Tank extends SceneObject
 	
 	private int projectileRange = 100;
 	
-	protected int damage = 100;
-	protected int fireRate = 100;
+	protected int shotRange = 100;
+	protected int bulletSpeed = 100;
 	
 	/**
 	 * Every counted shot decrements this and stopFiring runs once it reaches 0. Starting at
 	 * Integer.MAX_VALUE means about 2.1 billion shots before that happens.
 	 */
-	protected int cooldown = Integer.MAX_VALUE;
+	protected int shotsLeft = Integer.MAX_VALUE;
 	
 	protected int maxAmmo = Integer.MAX_VALUE;
 	
@@ -145,7 +145,7 @@ public class Tank extends SceneObject
 	
 	protected LooperThread updateThread = new LooperThread(this);
 
-	private b_2 timerListener = new SceneTouchHandler(this);
+	private b_2 animationResetListener = new SceneTouchHandler(this);
 	
 	//notified when damaged and when a shot is spent
 	private GameActions listener = null;
@@ -177,7 +177,7 @@ public class Tank extends SceneObject
 
 		// Field initializers run before this body, so mode is still 0 here and the marker is
 		// always built. planPathTo, followPath and recomputePath use it without a null check.
-		if (mode == 0)
+		if (mode == idleState)
 			pathMarker = new org.andengine.c.b.b(0.0f, 0.0f, (1.0f / 5.0f) * field.getTileWidth(),
 				(1.0f / 5.0f) * field.getTileHeight(), this.engine.g());
 		
@@ -235,12 +235,10 @@ public class Tank extends SceneObject
 	/**
 	 * Each turret type builds its Bullet at a point offset from the turret origin by a fraction of
 	 * turretSprite.A(). Types that also add the bullet to projectiles are later limited by the
-	 * ammo modes and by missile steering.
+	 * reloadDelay modes and by missile steering.
 	 */
 	private void fire(float turretAngle, List<Bullet> projectiles)
 	{
-		float damage = this.damage;
-		float fireRate = this.fireRate;
 
 		float barrelX = turretSprite.m();
 		float barrelY = turretSprite.n();
@@ -257,7 +255,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, gatlinPoint[0], gatlinPoint[1], BulletType.forName("Gatlin"), this);
 
 				bullet.setZoom(turretAngle);
-				bullet.fireFlame(gatlinPoint[0], gatlinPoint[1], turretAngle, damage, fireRate);
+				bullet.fireStraight(gatlinPoint[0], gatlinPoint[1], turretAngle, shotRange, bulletSpeed);
 				
 				bullet.attachChild(barrelSprite, 13);
 				
@@ -292,7 +290,7 @@ public class Tank extends SceneObject
 					bullet = new Bullet(engine, field, theme, x, y, BulletType.forName("Shotgun"), this);
 					
 					bullet.setZoom(turretAngle);
-					bullet.fireFlame(x, y, (i * 15) - 15 + turretAngle, damage, fireRate);
+					bullet.fireStraight(x, y, (i * 15) - 15 + turretAngle, shotRange, bulletSpeed);
 					
 					bullet.attachChild(barrelSprite, 13);
 					
@@ -316,7 +314,7 @@ public class Tank extends SceneObject
 					bullet = new Bullet(engine, field, theme, x, y, BulletType.forName("Shotgun"), this);
 					
 					bullet.setZoom(turretAngle);
-					bullet.fireFlame(x, y, turretAngle - 15.0f + offsetAngle, damage, fireRate);
+					bullet.fireStraight(x, y, turretAngle - 15.0f + offsetAngle, shotRange, bulletSpeed);
 					
 					bullet.attachChild(barrelSprite, 13);
 					projectiles.add(bullet);
@@ -324,7 +322,7 @@ public class Tank extends SceneObject
 				
 				animating = false;
 
-				turretSprite.a(24L, animating, timerListener);
+				turretSprite.a(24L, animating, animationResetListener);
 				
 				break;
 			case FLAME_TURRET:
@@ -335,7 +333,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, flamePoint[0], flamePoint[1], BulletType.forName("Flame"), this);
 
 				bullet.setZoom(turretAngle);
-				bullet.fireFlame(flamePoint[0], flamePoint[1], turretAngle, damage, fireRate);
+				bullet.fireStraight(flamePoint[0], flamePoint[1], turretAngle, shotRange, bulletSpeed);
 				
 				bullet.attachChild(barrelSprite, 13);
 				break;
@@ -347,13 +345,13 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, armorPoint[0], armorPoint[1], BulletType.forName("Armor"), this);
 
 				bullet.setZoom(turretAngle);
-				bullet.fireFlame(armorPoint[0], armorPoint[1], turretAngle, damage, fireRate);
+				bullet.fireStraight(armorPoint[0], armorPoint[1], turretAngle, shotRange, bulletSpeed);
 
 				bullet.attachChild(barrelSprite, 13);
 				
 				animating = false;
 
-				turretSprite.a(100L, animating, timerListener);
+				turretSprite.a(100L, animating, animationResetListener);
 				break;
 			case REBOUND_TURRET:
 				barrelY += -turretSprite.A() * 0.7f;
@@ -363,14 +361,14 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, reboundPoint[0], reboundPoint[1], BulletType.forName("Rebound"), this);
 
 				bullet.setZoom(turretAngle);
-				bullet.launchRebound(reboundPoint[0], reboundPoint[1], turretAngle, damage, fireRate);
+				bullet.launchRebound(reboundPoint[0], reboundPoint[1], turretAngle, shotRange, bulletSpeed);
 				
 				bullet.attachChild(barrelSprite, 13);
 				projectiles.add(bullet);
 
 				animating = false;
 				
-				turretSprite.a(50L, animating, timerListener);
+				turretSprite.a(50L, animating, animationResetListener);
 				break;
 			case MISSILE_TURRET:
 				//alternate right and left launchers
@@ -400,7 +398,7 @@ public class Tank extends SceneObject
 				
 				bullet.setZoom(turretAngle);
 				bullet.launchMissile(launchSpot[0], launchSpot[1], turretAngle,
-					damage, fireRate);
+					shotRange, bulletSpeed);
 				
 				bullet.attachChild(barrelSprite, 13);
 				break;
@@ -410,7 +408,7 @@ public class Tank extends SceneObject
 				bullet = new Bullet(engine, field, theme, barrelX, barrelY,
 					BulletType.forName("Laser"), this);
 				
-				bullet.fireShotgun(barrelX, barrelY, turretAngle, damage, this);
+				bullet.fireLaser(barrelX, barrelY, turretAngle, shotRange, this);
 				break;
 			case EM_TURRET:
 				
@@ -422,7 +420,7 @@ public class Tank extends SceneObject
 					bullet = new Bullet(engine, field, theme, barrelX, barrelY,
 							BulletType.forName("EM"), this);
 
-					bullet.fireGatling(barrelX, barrelY, 0.0f, damage, this);
+					bullet.fireEmBeam(barrelX, barrelY, 0.0f, shotRange, this);
 
 					sounds.playSample(animation, true);
 				}	
@@ -431,21 +429,21 @@ public class Tank extends SceneObject
 				break;
 		}
 
-		// Only shots with non-zero ammo count against cooldown here, and the listener hears onStop
-		// after every counted shot. Shots in the ammo == 0 mode are counted in aimAndShoot
-		// instead.
-		if (ammo != 0 && cooldown > 0)
+		// Only shots with a non-zero reloadDelay count against shotsLeft here, and the listener hears
+		// onStop after every counted shot. Shots in the reloadDelay == 0 mode are counted in
+		// aimAndShoot instead.
+		if (reloadDelay != 0 && shotsLeft > 0)
 		{
-			cooldown--;
+			shotsLeft--;
 			
-			if (cooldown <= 0)
+			if (shotsLeft <= 0)
 				stopFiring();
 
 			if (listener != null)
 				listener.onStop();
 		}
 		
-		if (ammo != 0)
+		if (reloadDelay != 0)
 			sounds.playSample(animation, false);
 		
 		//only notify if shooting bullets
@@ -579,7 +577,7 @@ public class Tank extends SceneObject
 	/**
 	 * Uses the same chassis-to-id mapping as steer, so it stops the sound steer started.
 	 */
-	private void updateAnimation()
+	private void stopMoveAnimation()
 	{
 		int animation = 49;
 		
@@ -845,7 +843,7 @@ public class Tank extends SceneObject
 			movement.a(0.0f, 0.0f);
 			
 			if (body.a())
-				updateAnimation();
+				stopMoveAnimation();
 		}
 		else
 		{
@@ -1129,7 +1127,7 @@ public class Tank extends SceneObject
 				healthBar.setZoom(-newRotation);
 		}
 
-		if (mode == 0)
+		if (mode == idleState)
 		{
 			float xSpeed = update.a();
 			float ySpeed = update.b();
@@ -1738,8 +1736,8 @@ public class Tank extends SceneObject
 
 		TimerCallback callback = new TimerCallback(this);
 		
-		// aimAndShoot resets this timer's interval to ammo / 1000 before each shot. Ammo 250 gives
-		// 0.25.
+		// aimAndShoot resets this timer's interval to reloadDelay / 1000 before each shot. A delay of
+		// 250 gives 0.25.
 		reloadTimer = new org.andengine.b.b.b.b(1.0f, true, callback);
 		
 		camera.a(reloadTimer);
@@ -1820,24 +1818,24 @@ public class Tank extends SceneObject
 
 		if (turret != TurretType.FLAME_TURRET)
 		{
-			// Since ammo is used as the reload time, a higher reloadLevel shortens it. A base of
+			// A higher reloadLevel shortens the reload delay. A base of
 			// 200 gives 400 at level 0, 300 at level 5 and 200 at level 10. Zero or negative
 			// bases, and the flame turret, keep their table value.
 			if (stats[0] > 0)
-				ammo = (int)(stats[0] + (10 - reloadLevel) * stats[0] * 0.1);
+				reloadDelay = (int)(stats[0] + (10 - reloadLevel) * stats[0] * 0.1);
 			else if (stats[0] == 0)
-				ammo = 0;
+				reloadDelay = 0;
 			else
-				ammo = stats[0];
+				reloadDelay = stats[0];
 		}
 		else
-			ammo = stats[0];
+			reloadDelay = stats[0];
 		
-		fireRate = stats[1];
+		bulletSpeed = stats[1];
 		
-		// Damage grows 20% per reloadLevel and is scaled by tile width. A base of 1 at level 0 on
-		// 64 px tiles gives 64.
-		damage = (int)((stats[2] * reloadLevel * 0.2f + (float)stats[2]) * cell);
+		// The shot range grows 20% per reloadLevel and is scaled by tile width. A base of 1 at
+		// level 0 on 64 px tiles gives 64.
+		shotRange = (int)((stats[2] * reloadLevel * 0.2f + (float)stats[2]) * cell);
 		
 		maxTurn = 3.0f;
 		
@@ -1897,17 +1895,17 @@ public class Tank extends SceneObject
 			turnToward(xSpeed, ySpeed);
 	
 			//only fire once the turret is nearly on target
-			if (cooldown > 0 && Math.abs(targetTurretAngle - turretAngle) < 5.0f)
+			if (shotsLeft > 0 && Math.abs(targetTurretAngle - turretAngle) < 5.0f)
 			{
-				// Shots happen only while cooldown is positive and the turret is within 5° of its
+				// Shots happen only while shotsLeft is positive and the turret is within 5° of its
 				// target.
-				if (ammo > 0)
+				if (reloadDelay > 0)
 				{
 					// Both flags are cleared after a shot, so nothing fires here again until both
 					// are true.
 					if (readyToFire && wasFiring)
 					{
-						float reloadTime = ammo;
+						float reloadTime = reloadDelay;
 						
 						fire(turretAngle % 360, projectiles);
 						
@@ -1918,27 +1916,27 @@ public class Tank extends SceneObject
 						readyToFire = false;
 					}
 				}
-				else if (ammo == 0)
+				else if (reloadDelay == 0)
 				{
-					// In ammo 0 mode a shot happens only when no projectile is live, yet cooldown
-					// counts down on every aimed update.
+					// In reloadDelay 0 mode a shot happens only when no projectile is live, yet
+					// shotsLeft counts down on every aimed update.
 					if (projectiles.isEmpty())
 						fire(turretAngle % 360, projectiles);
 
-					if (cooldown > 0)
+					if (shotsLeft > 0)
 					{
-						cooldown--;
-						if (cooldown <= 0)
+						shotsLeft--;
+						if (shotsLeft <= 0)
 							stopFiring();
 
 						if (listener != null)
 							listener.onStop();
 					}
 				}
-				else if (ammo == -1 && projectiles.isEmpty())
+				else if (reloadDelay == -1 && projectiles.isEmpty())
 				{
-					// In ammo -1 mode a shot happens only when no projectile is live, and cooldown
-					// is not touched.
+					// In reloadDelay -1 mode a shot happens only when no projectile is live, and
+					// shotsLeft is not touched.
 					fire(turretAngle % 360, projectiles);
 				}
 			}
@@ -2142,7 +2140,7 @@ public class Tank extends SceneObject
 
 		counter = 0;
 		
-		updateAnimation();
+		stopMoveAnimation();
 	}
 
 	//A* search from the current cell to (lastCellX, lastCellY)

@@ -9,9 +9,9 @@ import java.util.HashMap;
 final class TankCostTable extends HashMap<TankType, Integer>
 {
     /**
-     * Cost falls as weight rises: light 6, medium 4, heavy 2.
+     * Damage falls as weight rises: light 6, medium 4, heavy 2.
      */
-    TankCostTable(BulletDamageTable2 bulletDamageTable2){
+    TankCostTable(TankDamageTable table){
     	
         put(TankType.LIGHT_TANK, 6);//轻型坦克
         put(TankType.MEDIUM_TANK, 4);//中型坦克

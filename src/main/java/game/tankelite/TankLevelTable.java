@@ -9,9 +9,9 @@ import java.util.HashMap;
 final class TankLevelTable extends HashMap<TankType, Integer>
 {
     /**
-     * Level falls as weight rises: light 3, medium 2, heavy 1.
+     * Damage falls as weight rises: light 3, medium 2, heavy 1.
      */
-    TankLevelTable(BulletDamageTable2 bulletDamageTable2){
+    TankLevelTable(TankDamageTable table){
     	
         put(TankType.LIGHT_TANK, 3);//轻型坦克
         put(TankType.MEDIUM_TANK, 2);//中型坦克

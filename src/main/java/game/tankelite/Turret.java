@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A pickup on the field (GameField.bullets): type 0 and 1 bring coins, type 2 also repairs the
+ * A pickup on the field (GameField.pickups): type 0 and 1 bring coins, type 2 also repairs the
  * player's tank (PickupHandler). Within range of the player's tank it drifts toward it (AiTank).
  */
 public final class Turret extends SceneObject {
@@ -18,8 +18,8 @@ public final class Turret extends SceneObject {
 	/** Distance in px within which the player's tank draws the pickup in: a plain two tiles. */
 	public float range = 0;
 	org.andengine.c.e.d sprite = null;
-	/** The list that holds this pickup, GameField.bullets. */
-	List<Turret> turrets = null;
+	/** The list that holds this pickup, GameField.pickups. */
+	List<Turret> pickups = null;
 
 	private UpdateScene mover = null;
 	private float speed = 0;
@@ -33,14 +33,14 @@ public final class Turret extends SceneObject {
 	Turret(org.andengine.e.a.b engine, GameField field, int type, float x, float y) {
 		super(engine);
 		this.type = type;
-		this.turrets = field.bullets;
+		this.pickups = field.pickups;
 		this.range = 2 * field.getTileWidth();
 		// A plain speed: four tiles a second.
 		this.speed = 4 * field.getTileWidth();
 		int size = field.getTileWidth() / 2;
 		drawAt(field.resources, field.resources.textures.get(TEXTURES[type]), (int) x, (int) y, size, size);
 		attachChild(field.scene, 10);
-		this.turrets.add(this);
+		this.pickups.add(this);
 	}
 
 	@Override

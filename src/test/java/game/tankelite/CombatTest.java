@@ -50,21 +50,21 @@ public class CombatTest {
 
 	/** The map is dragged until the scene point shows mid-screen, and it is tapped there. */
 	private void tapAt(float x, float y) {
-		org.andengine.b.a.a_2 camera = activity.gameSession.engine2;
+		org.andengine.b.a.a_2 camera = activity.gameSession.gameCamera;
 		camera.a(x, y);
 		tap(x - camera.g() + 480, y - camera.h() + 270);
 	}
 
-	/** Job 6: shots break the box, its pickup is collected into the coins, the enemy is destroyed and recorded. */
+	/** Shots break the box, its pickup is collected into the coins, the enemy is destroyed and recorded. */
 	@Test
 	public void thePlayersShotsBreakABoxAndDestroyAnEnemy() {
 		Prop box = field.props.get(0);
 		tap(416, 380); // the map shows from 0,356
 		play(5000);
 		assertFalse(field.props.contains(box));
-		assertEquals(1, field.bullets.size());
+		assertEquals(1, field.pickups.size());
 		int golds = activity.gameSession.app.gameManager.golds;
-		int price = Turret.priceByType.get(field.bullets.get(0).type);
+		int price = Turret.priceByType.get(field.pickups.get(0).type);
 		tapAt(416, 736); // drive there
 		play(3000);
 		assertEquals(golds + price, activity.gameSession.app.gameManager.golds);
@@ -76,7 +76,7 @@ public class CombatTest {
 		assertEquals(1, activity.gameSession.app.killStatistics.size());
 	}
 
-	/** Job 7: with the player in its range the enemy drives at it and fires. */
+	/** With the player in its range the enemy drives at it and fires. */
 	@Test
 	public void anEnemyDrivesAtThePlayerAndFires() {
 		EnemyTank enemy = field.tanks.get(1);
@@ -95,22 +95,22 @@ public class CombatTest {
 
 	@Test
 	public void eachTurretFiresByItsRule() {
-		// Gatling: one shot, then none until the reload timer has run for `ammo` ms.
+		// Gatling: one shot, then none until the reload timer has run for `reloadDelay` ms.
 		aimEast(TurretType.GATLIN_TURRET);
-		int shots = player.cooldown;
+		int shots = player.shotsLeft;
 		player.aimAndShoot(1, 0);
-		assertEquals(shots, player.cooldown);
-		play(player.ammo + 50);
+		assertEquals(shots, player.shotsLeft);
+		play(player.reloadDelay + 50);
 		player.aimAndShoot(1, 0);
-		assertEquals(shots - 1, player.cooldown);
+		assertEquals(shots - 1, player.shotsLeft);
 		// A turn across north (315° to 45°) ends on target, and the turret fires on.
 		player.turretAngle = player.targetTurretAngle = 315;
-		shots = player.cooldown;
+		shots = player.shotsLeft;
 		for (int i = 0; i < 300; i++) {
 			player.aimAndShoot(1, -1);
 			play(16);
 		}
-		assertTrue(shots - player.cooldown > 5);
+		assertTrue(shots - player.shotsLeft > 5);
 		// Shotgun: 3 + reloadLevel / 2 pellets a shot.
 		aimEast(TurretType.SHOTGUN_TURRET);
 		assertEquals(3 + player.reloadLevel / 2, player.projectiles.size());
@@ -122,10 +122,10 @@ public class CombatTest {
 		play(3000);
 		// EM: one beam; each aimed update spends a shot.
 		aimEast(TurretType.EM_TURRET);
-		shots = player.cooldown;
+		shots = player.shotsLeft;
 		player.aimAndShoot(1, 0);
 		assertEquals(1, player.projectiles.size());
-		assertEquals(shots - 1, player.cooldown);
+		assertEquals(shots - 1, player.shotsLeft);
 	}
 
 	@Test
@@ -161,7 +161,7 @@ public class CombatTest {
 	/** An attack order on a cell at the map's corner takes the cells of its block that lie on the map. */
 	@Test
 	public void anAttackOnACornerCellKeepsToTheMap() {
-		player.overlapsCell(field.getTile(0, 0));
+		player.attackCells(field.getTile(0, 0));
 		play(500);
 		assertTrue(player.alive);
 	}

@@ -228,9 +228,9 @@ public final class TurretUpgradeScene extends ButtonGroup {
 		// Each tank upgrade costs its base value plus 70% of that base per current level, so
 		// buying from level 3 with a base of 200 costs 200 + 3 * 140 = 620. Costs are recomputed
 		// after each purchase, so the stored cost always matches the next level.
-		armorCost = (int)(AiTank.FIRE_DELAYS[0] + (armorLevel * (AiTank.FIRE_DELAYS[0] * 0.7f)));
-		speedCost = (int)(AiTank.FIRE_DELAYS[1] + (moveLevel * (AiTank.FIRE_DELAYS[1] * 0.7f)));
-		turnCost = (int)(AiTank.FIRE_DELAYS[2] + (turnLevel * (AiTank.FIRE_DELAYS[2] * 0.7f)));
+		armorCost = (int)(AiTank.UPGRADE_BASE_COSTS[0] + (armorLevel * (AiTank.UPGRADE_BASE_COSTS[0] * 0.7f)));
+		speedCost = (int)(AiTank.UPGRADE_BASE_COSTS[1] + (moveLevel * (AiTank.UPGRADE_BASE_COSTS[1] * 0.7f)));
+		turnCost = (int)(AiTank.UPGRADE_BASE_COSTS[2] + (turnLevel * (AiTank.UPGRADE_BASE_COSTS[2] * 0.7f)));
 		armorBar.setValue(armorCost);
 		speedBar.setValue(speedCost);
 		turnBar.setValue(turnCost);
