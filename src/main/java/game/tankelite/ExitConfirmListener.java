@@ -18,7 +18,7 @@ final class ExitConfirmListener implements ActionListener{
 			screen.app.musicPlayer.stop();
 			screen.topBar.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.topBar.onTap(0, 0, 0);
+			screen.topBar.showAt(0, 0, 0);
 			// Sprites are cleared only while the player tank is in activeState.
 			if (screen.board.playerTank.mode == Tank.activeState) {
 				screen.clearSprites();

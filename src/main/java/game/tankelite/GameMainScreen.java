@@ -187,7 +187,7 @@ public final class GameMainScreen extends BaseController {
 
 			menuPanel.open(background, (int) panelWidth,
 					(int) panelHeight);
-			menuPanel.onTap((int) cameraX, (int) cameraY, 0);
+			menuPanel.showAt((int) cameraX, (int) cameraY, 0);
 		} else {
 			menuPanel.close();
 		}
@@ -224,7 +224,7 @@ public final class GameMainScreen extends BaseController {
 		// The title menu fills the screen and is the only panel shown at start.
 		statusBar.open(background, ScreenSize.WIDTH,
 				ScreenSize.HEIGHT);
-		statusBar.onTap(0,0,0);
+		statusBar.showAt(0,0,0);
 		menuPanel = new BasicPanel(engine, scene, dialogs);
 		menuPanel.setListener(controlListener);
 		helpPanel = new AdvancedPanel(engine, scene,

@@ -24,13 +24,13 @@ final class ItemSelectListener implements ButtonFilter {
 			case 0:
 				screen.pausePanel.open(screen.background,
 						ScreenSize.WIDTH , ScreenSize.HEIGHT);
-				screen.pausePanel.onTap(0, 0, 0);
+				screen.pausePanel.showAt(0, 0, 0);
 				screen.topBar.closeScreen();
 				break;
 			case 1:
 				screen.statusBar.open(screen.background,
 						ScreenSize.WIDTH , ScreenSize.HEIGHT);
-				screen.statusBar.onTap(0, 0, 0);
+				screen.statusBar.showAt(0, 0, 0);
 				screen.topBar.closeScreen();
 				break;
 			}

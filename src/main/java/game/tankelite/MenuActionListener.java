@@ -34,7 +34,7 @@ final class MenuActionListener implements ButtonFilter {
 				else{
 	    			// Once any level is unlocked, pausePanel opens full screen instead.
 	    			screen.pausePanel.open(screen.background,ScreenSize.WIDTH, ScreenSize.HEIGHT);
-	    			screen.pausePanel.onTap(0,0,0);
+	    			screen.pausePanel.showAt(0,0,0);
 				}
 				// The title menu closes in both branches.
 				screen.statusBar.close();
@@ -62,7 +62,7 @@ final class MenuActionListener implements ButtonFilter {
 				screen.menuPanel
 						.open(screen.background, (int) cameraWidth,
 								(int) cameraHeight);
-				screen.menuPanel.onTap(
+				screen.menuPanel.showAt(
 						(int) cameraX, (int) cameraY, 0);
 				break;
 			}

@@ -55,7 +55,7 @@ final class PauseMenuListener implements ButtonFilter {
 			// placed 20% down. On a 480 high screen that is 86 px tall at y 96.
 			if(!screen.resultPanel.placed) {
 				screen.resultPanel.open(screen.background, ScreenSize.WIDTH, (int)(ScreenSize.HEIGHT * 0.18f));
-				screen.resultPanel.onTap(0, (int)(ScreenSize.HEIGHT * 0.2f), 0);
+				screen.resultPanel.showAt(0, (int)(ScreenSize.HEIGHT * 0.2f), 0);
 				screen.resultPanel.highlightTurret(screen.board.playerTank.turret);
 			} else {
 				screen.resultPanel.closeScreen();
@@ -71,7 +71,7 @@ final class PauseMenuListener implements ButtonFilter {
 			float px = (ScreenSize.WIDTH - w) / 2f;
 			float py = (ScreenSize.HEIGHT - h) / 2f;
 			screen.helpPanel.open(screen.background, (int) w, (int) h);
-			screen.helpPanel.onTap((int) px, (int) py, 0);
+			screen.helpPanel.showAt((int) px, (int) py, 0);
 			break;
 		}
 		return false;

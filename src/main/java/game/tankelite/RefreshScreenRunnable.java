@@ -22,7 +22,7 @@ final class RefreshScreenRunnable implements Runnable {
 			screen.app.musicPlayer.stop();
 			screen.bottomBar.openLevel(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT, roundLevel);
-			screen.bottomBar.onTap(0, 0, 0);
+			screen.bottomBar.showAt(0, 0, 0);
 			screen.bottomBar
 					.startWave(screen.app.killStatistics,
 							screen.background);

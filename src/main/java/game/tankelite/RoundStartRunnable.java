@@ -113,7 +113,7 @@ final class RoundStartRunnable implements Runnable {
 				if (!screen.hud.placed) {
 					screen.hud.open(screen.background,
 							ScreenSize.WIDTH, (int) (ScreenSize.HEIGHT * 0.15f));
-					screen.hud.onTap(0,0,0);
+					screen.hud.showAt(0,0,0);
 				}
 				if (screen.hud.placed) {
 					screen.hud
@@ -162,7 +162,7 @@ final class RoundStartRunnable implements Runnable {
 					float panelX = (ScreenSize.WIDTH - panelWidth) / 2f;
 					float panelY = (ScreenSize.HEIGHT - panelHeight) / 2f;
 					guide.open(null,(int) panelWidth,(int) panelHeight);
-					guide.onTap((int) panelX, (int) panelY, 0);
+					guide.showAt((int) panelX, (int) panelY, 0);
 				}
 			}
 

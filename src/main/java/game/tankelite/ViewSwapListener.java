@@ -20,13 +20,13 @@ final class ViewSwapListener implements ButtonFilter {
 		case 5:
 			screen.statusBar.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.statusBar.onTap(0, 0, 0);
+			screen.statusBar.showAt(0, 0, 0);
 			screen.pausePanel.closeScreen();
 			break;
 		case 6:
 			screen.topBar.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.topBar.onTap(0, 0, 0);
+			screen.topBar.showAt(0, 0, 0);
 			screen.pausePanel.closeScreen();
 			break;
 		}

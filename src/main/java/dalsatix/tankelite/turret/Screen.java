@@ -7,7 +7,7 @@ import game.tankelite.SceneObject;
 import game.tankelite.SoundController;
 
 /**
- * Base overlay screen. open builds the panel, the first onTap places and attaches it, and close
+ * Base overlay screen. open builds the panel, the first showAt places and attaches it, and close
  * tears it down so open can run again.
  */
 public abstract class Screen
@@ -38,10 +38,10 @@ public abstract class Screen
   protected final void drawAt(ResourceLoader resourceLoader, org.andengine.opengl.c.c.a_2 region, int x, int y, int width, int height) {}
   
   /**
-   * Only the first tap after opening places the screen. Later taps return false until close resets
+   * Only the first call after opening places the screen. Later calls return false until close resets
    * placed.
    */
-  public final boolean onTap(int x, int y, int tapCount)
+  public final boolean showAt(int x, int y, int unused)
   {
     if (!placed)
     {

@@ -276,7 +276,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 					panel.updateButtonStates(true, false);
 				}
 				// place the popup
-				panel.onTap((int)xPos, (int)yPos, 0);
+				panel.showAt((int)xPos, (int)yPos, 0);
 			} else { // turret button is selected
 				// this was the current turret, let user fine tune it
 				TurretType type = fromTurretId(((TurretLevelButton)touchEvent).a());
@@ -290,7 +290,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 						  xPos = (ScreenSize.WIDTH - wid) / 2, 
 						  yPos = (ScreenSize.HEIGHT - hgt) / 2;
 					panel.open(assets, (int)wid, (int)hgt);
-					panel.onTap((int)xPos, (int)yPos, 0);
+					panel.showAt((int)xPos, (int)yPos, 0);
 				} else { // this is a new turret selection
 					TurretLevelButton button = (TurretLevelButton)touchEvent;
 					selectTurret(button);
