@@ -180,7 +180,7 @@ public final class BattleScreen
   }
   
   @Override
-  protected final boolean containsPoint(org.andengine.c.c.b.a.a_2 item)
+  protected final boolean isButtonEnabled(org.andengine.c.c.b.a.a_2 item)
   {
     // Only checked toggle buttons are selectable.
     return ((ToggleButton)item).isChecked();

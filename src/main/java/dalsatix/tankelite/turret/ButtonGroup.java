@@ -53,10 +53,10 @@ public abstract class ButtonGroup extends Screen {
     }
 
     /**
-     * Always returns true, so the touch is consumed even when containsPoint rejects the button.
+     * Always returns true, so the touch is consumed even when isButtonEnabled rejects the button.
      */
     public final boolean handleTouch(org.andengine.d.b.a_2 e, org.andengine.c.c.b.a.a_2 x) {
-        if (containsPoint(x)) {
+        if (isButtonEnabled(x)) {
             switch (e.e()) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_MOVE:
@@ -88,7 +88,7 @@ public abstract class ButtonGroup extends Screen {
         return true;
     }
 
-    protected boolean containsPoint(org.andengine.c.c.b.a.a_2 x) {
+    protected boolean isButtonEnabled(org.andengine.c.c.b.a.a_2 x) {
         return ((ToggleButton) x).isChecked();
     }
 

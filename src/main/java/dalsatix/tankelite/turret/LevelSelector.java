@@ -11,7 +11,7 @@ public final class LevelSelector extends NumberedSprite {
 	public LevelSelector(final OptionsPanel owner, final int index, final float w, final float h,
 			final org.andengine.opengl.c.c.c txmh,
 			final org.andengine.opengl.e.e bman) {
-		// Always registers as id 3, which is the id containsPoint checks for this class.
+		// Always registers as id 3, which is the id isButtonEnabled checks for this class.
 		super(3, w, h, txmh, bman);
 
 		this.owner = owner;

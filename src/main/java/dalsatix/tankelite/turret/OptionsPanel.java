@@ -157,7 +157,7 @@ public final class OptionsPanel extends ButtonGroup {
 	}
 
 	@Override
-	protected final boolean containsPoint(final org.andengine.c.c.b.a.a_2 button) {
+	protected final boolean isButtonEnabled(final org.andengine.c.c.b.a.a_2 button) {
 		boolean z = false;
 		// Ids not listed here, including 2, count as disabled.
 		switch (button.a()) {

@@ -49,7 +49,7 @@ public final class TitleMenu extends ButtonGroup {
     }
 
     @Override
-    protected final boolean containsPoint(org.andengine.c.c.b.a.a_2 x) {
+    protected final boolean isButtonEnabled(org.andengine.c.c.b.a.a_2 x) {
         // Only checked buttons react to touches.
         return ((ToggleButton) x).isChecked();
     }

@@ -40,8 +40,8 @@ public final class TitleScene extends ButtonGroup {
 	protected final void clearSprites() { }
 	
 	@Override
-	protected final boolean containsPoint(org.andengine.c.c.b.a.a_2 localTouch) {
-		return ((ToggleButton) localTouch).isChecked();
+	protected final boolean isButtonEnabled(org.andengine.c.c.b.a.a_2 button) {
+		return ((ToggleButton) button).isChecked();
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ public final class ToggleButton extends org.andengine.c.c.b.a.b {
     }
 
     /**
-     * Unchecked buttons are drawn at 30% brightness. ButtonGroup.containsPoint refuses touches on
+     * Unchecked buttons are drawn at 30% brightness. ButtonGroup.isButtonEnabled refuses touches on
      * them.
      */
     public final void setChecked(boolean c) {

@@ -68,7 +68,7 @@ public final class TurretPanel
   protected final void populate(ResourceLoader resourceLoader) {}
   
   @Override
-  protected final boolean containsPoint(org.andengine.c.c.b.a.a_2 item)
+  protected final boolean isButtonEnabled(org.andengine.c.c.b.a.a_2 item)
   {
     // Locked turrets are disabled in layoutButtons, so they can never be selected.
     return ((ProgressButton)item).isEnabled();

@@ -581,7 +581,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	}
 	
 	@Override
-	protected final boolean containsPoint(org.andengine.c.c.b.a.a_2 button) {
+	protected final boolean isButtonEnabled(org.andengine.c.c.b.a.a_2 button) {
 		// Ids of 10 and above are cast to TurretLevelButton, all others to ToggleButton. Each id
 		// range must only ever hold that button type.
 		return (button.a() >= 10) ? 
