@@ -251,15 +251,15 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	}
 
 	@Override
-	protected final boolean onItemClicked(org.andengine.c.c.b.a.a_2 touchEvent) {
+	protected final boolean onItemClicked(org.andengine.c.c.b.a.a_2 item) {
 		// For turret buttons, an unchecked one opens the popup in mode 0. A checked one that is
 		// already selected opens it in mode 1. A checked one that is not selected just becomes the
 		// selection.
-		if(touchEvent.a() >= 10) { // is it a turret button?
-			if(((TurretLevelButton)touchEvent).hasFrame == false) { // button is unselected
-				lastTappedItem = touchEvent;
+		if(item.a() >= 10) { // is it a turret button?
+			if(((TurretLevelButton)item).hasFrame == false) { // button is unselected
+				lastTappedItem = item;
 				TurretInfoPanel panel = new TurretInfoPanel(engine, 
-						scene, activeScreens, fromTurretId(touchEvent.a()), 0);
+						scene, activeScreens, fromTurretId(item.a()), 0);
 				panel.setListener(tapListener);
 				// popup is positioned in the middle of the screen
 				float wid = ScreenSize.WIDTH * 0.7f, 
@@ -267,7 +267,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 					  xPos = (ScreenSize.WIDTH - wid) / 2, 
 					  yPos = (ScreenSize.HEIGHT - hgt) / 2;
 				panel.open(assets, (int)wid, (int)hgt);
-				TurretType type = fromTurretId(touchEvent.a());
+				TurretType type = fromTurretId(item.a());
 				int lastCost = 0;
 				lastCost = AiTank.TURRET_STATS.get(type)[0];
 				// When the turret's base price exceeds the credits, the popup's buy button is
@@ -279,10 +279,10 @@ public final class TurretUpgradeScene extends ButtonGroup {
 				panel.showAt((int)xPos, (int)yPos, 0);
 			} else { // turret button is selected
 				// this was the current turret, let user fine tune it
-				TurretType type = fromTurretId(((TurretLevelButton)touchEvent).a());
+				TurretType type = fromTurretId(((TurretLevelButton)item).a());
 				if(selectedTurret == type) {
 					TurretInfoPanel panel = new TurretInfoPanel(engine, 
-							scene, activeScreens, fromTurretId(touchEvent.a()), 1);
+							scene, activeScreens, fromTurretId(item.a()), 1);
 					panel.setListener(tapListener);
 					// popup is positioned in the middle of the screen
 					float wid = ScreenSize.WIDTH * 0.7f, 
@@ -292,13 +292,13 @@ public final class TurretUpgradeScene extends ButtonGroup {
 					panel.open(assets, (int)wid, (int)hgt);
 					panel.showAt((int)xPos, (int)yPos, 0);
 				} else { // this is a new turret selection
-					TurretLevelButton button = (TurretLevelButton)touchEvent;
+					TurretLevelButton button = (TurretLevelButton)item;
 					selectTurret(button);
 				}
 			}
 		} else {
 			// this is not a turret button
-			switch(touchEvent.a())
+			switch(item.a())
 			{
 				case 0: {	// turret damage upgrade
 					Integer[] stats = app.gameManager.turretStats.get(selectedTurret);
@@ -359,7 +359,7 @@ public final class TurretUpgradeScene extends ButtonGroup {
 			setCredits(app.gameManager.golds);
 		}
       
-		return super.onItemClicked(touchEvent);
+		return super.onItemClicked(item);
 	}
 	
 	@Override
