@@ -12,19 +12,19 @@ final class IncrementTimerHandler implements org.andengine.c.e.b_2 {
 	}
 
 	@Override
-	public final void a(org.andengine.c.e.a_2 pTimerHandler) {
+	public final void a(org.andengine.c.e.a_2 pAnimatedSprite) {
 		// each further step waits a little longer until the delay passes 350
 		long timing = (long) (20.0F + 40.0F * this.panel.tickCount);
 		if (timing <= 350L) {
-			pTimerHandler.a(timing, false, this);
+			pAnimatedSprite.a(timing, false, this);
 			// Nothing here resets tickCount, so once it reaches 9 every later call takes the else
 			// branch.
 			this.panel.tickCount++;
 		} else
-			pTimerHandler.c(0);
+			pAnimatedSprite.c(0);
 	}
 
 	@Override
-	public final void a(org.andengine.c.e.a_2 pTimerHandler, int arg2) {
+	public final void a(org.andengine.c.e.a_2 pAnimatedSprite, int pFrameIndex) {
 	}
 }

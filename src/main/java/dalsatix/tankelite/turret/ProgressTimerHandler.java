@@ -12,18 +12,18 @@ final class ProgressTimerHandler implements org.andengine.c.e.b_2 {
 	}
 
 	@Override
-	public final void a(final org.andengine.c.e.a_2 pTimerHandler) {
+	public final void a(final org.andengine.c.e.a_2 pAnimatedSprite) {
 		// Steps 0 to 8 wait 20, 60 … 340; step 9 would be 380, so the chain ends.
 		final long timing = (long) (20.0f + 40.0f * this.target.tweenStep);
 		if (timing <= 350L) {
-			pTimerHandler.a(timing, false, this);
+			pAnimatedSprite.a(timing, false, this);
 			++this.target.tweenStep;
 		} else {
-			pTimerHandler.c(0);
+			pAnimatedSprite.c(0);
 		}
 	}
 
 	@Override
-	public final void a(final org.andengine.c.e.a_2 pTimerHandler, final int pTimerSecondsElapsed) {
+	public final void a(final org.andengine.c.e.a_2 pAnimatedSprite, final int pFrameIndex) {
 	}
 }
