@@ -27,9 +27,9 @@ public abstract class ActionPanel extends Screen {
 			this.rightButton.a(1.0f, 1.0f, 1.0f);
 	}
 
-	public ActionPanel(final org.andengine.e.a.b engine, final org.andengine.c.c.d cam,
+	public ActionPanel(final org.andengine.e.a.b engine, final org.andengine.c.c.d scene,
 			final List<Screen> group) {
-		super(engine, cam, group);
+		super(engine, scene, group);
 
 		this.modal = true;
 	}

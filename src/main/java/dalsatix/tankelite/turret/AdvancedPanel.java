@@ -8,9 +8,9 @@ import game.tankelite.ResourceLoader;
  * Same layout as BasicPanel; only icon 0 differs, coming from texture 121.
  */
 public final class AdvancedPanel extends ActionPanel {
-	public AdvancedPanel(org.andengine.e.a.b engine, org.andengine.c.c.d cam,
+	public AdvancedPanel(org.andengine.e.a.b engine, org.andengine.c.c.d scene,
 			List<Screen> group) {
-		super(engine, cam, group);
+		super(engine, scene, group);
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import game.tankelite.ResourceLoader;
  */
 public final class BasicPanel extends ActionPanel {
 
-	public BasicPanel(org.andengine.e.a.b engine, org.andengine.c.c.d cam, List<Screen> group) {
-		super(engine, cam, group);
+	public BasicPanel(org.andengine.e.a.b engine, org.andengine.c.c.d scene, List<Screen> group) {
+		super(engine, scene, group);
 	}
 
 	@Override

@@ -20,8 +20,8 @@ public final class OptionsPanel extends ButtonGroup {
 	org.andengine.b.b.b.b tweenTimer = null;
 	int tweenStep = 0;
 
-	public OptionsPanel(org.andengine.e.a.b engine, org.andengine.c.c.d cam, List<Screen> group) {
-		super(engine, cam, group);
+	public OptionsPanel(org.andengine.e.a.b engine, org.andengine.c.c.d scene, List<Screen> group) {
+		super(engine, scene, group);
 	}
 
 	@Override

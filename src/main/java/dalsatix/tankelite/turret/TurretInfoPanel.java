@@ -12,10 +12,10 @@ public final class TurretInfoPanel extends ActionPanel {
 	private TurretType turretType = null;
 	private int variant = 0;
 
-	public TurretInfoPanel(org.andengine.e.a.b engine, org.andengine.c.c.d cam,
+	public TurretInfoPanel(org.andengine.e.a.b engine, org.andengine.c.c.d scene,
 			List<Screen> group,
 			TurretType turretType, int variant) {
-		super(engine, cam, group);
+		super(engine, scene, group);
 
 		this.turretType = turretType;
 		this.variant = variant;
