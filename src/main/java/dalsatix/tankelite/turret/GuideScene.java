@@ -11,10 +11,10 @@ public final class GuideScene extends Screen {
 
 	private int guideIndex = 0;
     
-    public GuideScene(org.andengine.e.a.b _e, org.andengine.c.c.d _c, List<Screen> _s, int g) {
-		super(_e, _c, _s);
+    public GuideScene(org.andengine.e.a.b activity, org.andengine.c.c.d scene, List<Screen> activeScreens, int index) {
+		super(activity, scene, activeScreens);
 		modal = true;
-		guideIndex = g;
+		guideIndex = index;
 	}
 
 	@Override
