@@ -363,13 +363,13 @@ public final class TurretUpgradeScene extends ButtonGroup {
 	}
 	
 	@Override
-	public final boolean open(ResourceLoader res, int x, int y) {
+	public final boolean open(ResourceLoader res, int screenWidth, int screenHeight) {
 		// the gatling turret's rate stat is at least 1000
 		if(app.gameManager.turretStats.get(TurretType.GATLIN_TURRET)[2] < 1000) {
 			app.gameManager.turretStats.get(TurretType.GATLIN_TURRET)[2] = 1000;
 		}
 		
-		return super.open(res, x, y);
+		return super.open(res, screenWidth, screenHeight);
 	}
 	
 	@Override
