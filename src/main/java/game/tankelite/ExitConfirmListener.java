@@ -16,17 +16,17 @@ final class ExitConfirmListener implements ActionListener{
 		// Only command 0 leaves the level, but the panel hides for any command.
 		if (command == 0) {
 			screen.app.musicPlayer.stop();
-			screen.topBar.open(screen.background,
+			screen.levelSelect.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.topBar.onTap(0, 0, 0);
+			screen.levelSelect.onTap(0, 0, 0);
 			// Sprites are cleared only while the player tank is in activeState.
 			if (screen.board.playerTank.mode == Tank.activeState) {
 				screen.clearSprites();
 			}
 			screen.board.unloadLevel();
 			screen.hud.closeScreen();
-			if (screen.resultPanel.placed) {
-				screen.resultPanel.closeScreen();
+			if (screen.turretBar.placed) {
+				screen.turretBar.closeScreen();
 			}
 		}
 		source.closeScreen();

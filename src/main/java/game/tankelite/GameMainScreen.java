@@ -32,14 +32,14 @@ public final class GameMainScreen extends BaseController {
 	int roundState = 0;
 	List<Screen> dialogs = new ArrayList<Screen>();
 	OptionsPanel hud = null;
-	TurretPanel resultPanel = null;
-	BattleScreen bottomBar = null;
-	TitleScene topBar = null;
-	TurretUpgradeScene pausePanel = null;
-	TitleMenu statusBar = null;
-	BasicPanel menuPanel = null;
-	AdvancedPanel helpPanel = null;
-	LoadingSpinner effects = null;
+	TurretPanel turretBar = null;
+	BattleScreen resultScreen = null;
+	TitleScene levelSelect = null;
+	TurretUpgradeScene hangar = null;
+	TitleMenu titleMenu = null;
+	BasicPanel quitDialog = null;
+	AdvancedPanel leaveDialog = null;
+	LoadingSpinner spinner = null;
 	int levelIndex = 0;
 	/**
 	 * Starts locked, and MessageHandler drops every message until a round start clears this flag.
@@ -49,14 +49,14 @@ public final class GameMainScreen extends BaseController {
 	 * Field initializers run after super(owner) and before the constructor body.
 	 */
 	private GestureTouchArea touchArea = new TankMoveTouchArea(this,engine);
-	private ButtonFilter mainMenuListener = new MenuActionListener(this);
-	private ButtonFilter dialogListener = new PauseMenuListener(this);
-	private ButtonFilter pauseListener = new ViewSwapListener(this);
-	private ButtonFilter bottomBarListener = new StageSelectListener(this);
-	private ButtonFilter topBarListener = new ItemSelectListener(this);
-	private ButtonFilter resultListener = new TurretChoiceListener(this);
-	private ActionListener controlListener = new DialogButtonListener(this);
-	private ActionListener helpListener = new ExitConfirmListener(this);
+	private ButtonFilter titleMenuListener = new MenuActionListener(this);
+	private ButtonFilter hudListener = new PauseMenuListener(this);
+	private ButtonFilter hangarListener = new ViewSwapListener(this);
+	private ButtonFilter resultScreenListener = new StageSelectListener(this);
+	private ButtonFilter levelSelectListener = new ItemSelectListener(this);
+	private ButtonFilter turretBarListener = new TurretChoiceListener(this);
+	private ActionListener quitDialogListener = new DialogButtonListener(this);
+	private ActionListener leaveDialogListener = new ExitConfirmListener(this);
 	float minX = 0f;
 	float maxX = 0f;
 	float maxY = 0f;
@@ -82,14 +82,14 @@ public final class GameMainScreen extends BaseController {
 			clearSprites();
 		}
 		hud.close();
-		if (menuPanel.placed) {
-			menuPanel.close();
+		if (quitDialog.placed) {
+			quitDialog.close();
 		}
-		if (helpPanel.placed) {
-			helpPanel.close();
+		if (leaveDialog.placed) {
+			leaveDialog.close();
 		}
-		if (resultPanel.placed) {
-			resultPanel.close();
+		if (turretBar.placed) {
+			turretBar.close();
 		}
 		final RefreshScreenRunnable action = new RefreshScreenRunnable(
 				this,roundLevel);
@@ -113,7 +113,7 @@ public final class GameMainScreen extends BaseController {
 
 	// Starts a round as the title's first Play does: the spinner covers the 500 ms before it.
 	final void selectLevel(int level) {
-		effects.startSpinner(scene, 2f);
+		spinner.startSpinner(scene, 2f);
 		app.handler.postDelayed(new RoundEndRunnable(this, level), 500);
 	}
 
@@ -173,11 +173,11 @@ public final class GameMainScreen extends BaseController {
 	}
 
 	public final void layoutMenu() {
-		if (menuPanel == null) {
+		if (quitDialog == null) {
 			return;
 		}
 		// Toggles the panel: it opens when hidden and closes when shown.
-		if (!menuPanel.placed) {
+		if (!quitDialog.placed) {
 			// The panel is 70% of screen width and 60% as tall as it is wide, centred; on 800x480
 			// that gives 560x336 at 120,72.
 			final float panelWidth = ScreenSize.WIDTH * 0.7f;
@@ -185,11 +185,11 @@ public final class GameMainScreen extends BaseController {
 			final float cameraX = (ScreenSize.WIDTH - panelWidth) / 2f;
 			final float cameraY = (ScreenSize.HEIGHT - panelHeight) / 2f;
 
-			menuPanel.open(background, (int) panelWidth,
+			quitDialog.open(background, (int) panelWidth,
 					(int) panelHeight);
-			menuPanel.onTap((int) cameraX, (int) cameraY, 0);
+			quitDialog.onTap((int) cameraX, (int) cameraY, 0);
 		} else {
-			menuPanel.close();
+			quitDialog.close();
 		}
 	}
 
@@ -199,37 +199,37 @@ public final class GameMainScreen extends BaseController {
 	protected final void initScene() {
 		camera = new org.andengine.c.c.d();
 		camera.a(touchArea);
-		effects = new LoadingSpinner(engine);
+		spinner = new LoadingSpinner(engine);
 		scene = new GameTouchScene(this);
 		gameCamera.a(scene);
 		board = new GameField(engine, camera,
 				background);	
-		statusBar = new TitleMenu(engine,
+		titleMenu = new TitleMenu(engine,
 				scene, dialogs);
 		// All panels share dialogs, and GameTouchScene walks that list to route touches.
-		statusBar.setFilter(mainMenuListener);
+		titleMenu.setFilter(titleMenuListener);
 		hud = new OptionsPanel(engine, scene,
 				dialogs);
-		hud.setFilter(dialogListener);
-		resultPanel = new TurretPanel(engine, scene,
+		hud.setFilter(hudListener);
+		turretBar = new TurretPanel(engine, scene,
 				dialogs);
-		resultPanel.setFilter(resultListener);
-		bottomBar = new BattleScreen(engine, scene, dialogs);
-		bottomBar.setFilter(bottomBarListener);
-		topBar = new TitleScene(engine, scene, dialogs);
-		topBar.setFilter(topBarListener);
-		pausePanel = new TurretUpgradeScene(engine, scene,
+		turretBar.setFilter(turretBarListener);
+		resultScreen = new BattleScreen(engine, scene, dialogs);
+		resultScreen.setFilter(resultScreenListener);
+		levelSelect = new TitleScene(engine, scene, dialogs);
+		levelSelect.setFilter(levelSelectListener);
+		hangar = new TurretUpgradeScene(engine, scene,
 				dialogs);
-		pausePanel.setFilter(pauseListener);
+		hangar.setFilter(hangarListener);
 		// The title menu fills the screen and is the only panel shown at start.
-		statusBar.open(background, ScreenSize.WIDTH,
+		titleMenu.open(background, ScreenSize.WIDTH,
 				ScreenSize.HEIGHT);
-		statusBar.onTap(0,0,0);
-		menuPanel = new BasicPanel(engine, scene, dialogs);
-		menuPanel.setListener(controlListener);
-		helpPanel = new AdvancedPanel(engine, scene,
+		titleMenu.onTap(0,0,0);
+		quitDialog = new BasicPanel(engine, scene, dialogs);
+		quitDialog.setListener(quitDialogListener);
+		leaveDialog = new AdvancedPanel(engine, scene,
 				dialogs);
-		helpPanel.setListener(helpListener);
+		leaveDialog.setListener(leaveDialogListener);
 		app.musicPlayer.play(160,true,null);
 	}
 	

@@ -17,21 +17,21 @@ final class ItemSelectListener implements ButtonFilter {
 			// Ids are offset by 3, so id 3 selects level 0 and id 7 selects level 4.
 			int index = event.a() - 3;
 			screen.selectLevel(index);
-			screen.topBar.closeScreen();
+			screen.levelSelect.closeScreen();
 		} else {
 			// Only ids 0 and 1 act below 3. Any other id does nothing.
 			switch(event.a()) {
 			case 0:
-				screen.pausePanel.open(screen.background,
+				screen.hangar.open(screen.background,
 						ScreenSize.WIDTH , ScreenSize.HEIGHT);
-				screen.pausePanel.onTap(0, 0, 0);
-				screen.topBar.closeScreen();
+				screen.hangar.onTap(0, 0, 0);
+				screen.levelSelect.closeScreen();
 				break;
 			case 1:
-				screen.statusBar.open(screen.background,
+				screen.titleMenu.open(screen.background,
 						ScreenSize.WIDTH , ScreenSize.HEIGHT);
-				screen.statusBar.onTap(0, 0, 0);
-				screen.topBar.closeScreen();
+				screen.titleMenu.onTap(0, 0, 0);
+				screen.levelSelect.closeScreen();
 				break;
 			}
 		}

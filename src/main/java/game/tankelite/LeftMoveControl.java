@@ -33,7 +33,7 @@ final class LeftMoveControl extends org.andengine.b.a.a.a.a_2 {
 		float y = event.c();
 		// Only touch-downs at y of at least 15% of screen width, with the result panel hidden,
 		// reposition a control.
-		if ((event.e() == 0)&&(!screen.resultPanel.placed)&&(y>=ScreenSize.WIDTH*0.15f)) {
+		if ((event.e() == 0)&&(!screen.turretBar.placed)&&(y>=ScreenSize.WIDTH*0.15f)) {
 			// Clamped to the bounds computed at round start.
 			if(y>screen.maxY){
 				y = screen.maxY;

@@ -24,7 +24,7 @@ final class MenuActionListener implements ButtonFilter {
 				// without any reached level the first round starts directly
 				if(screen.app.gameManager.unlockedStage<=0){
 					// The spinner covers the 500 ms delay before level 0 starts.
-					screen.effects.startSpinner(screen.scene, 2f);
+					screen.spinner.startSpinner(screen.scene, 2f);
 					final Handler handler = new Handler(
 							screen.engine.getMainLooper());
 					final RoundEndRunnable action = new RoundEndRunnable(
@@ -32,12 +32,12 @@ final class MenuActionListener implements ButtonFilter {
 					handler.postDelayed(action, 500);
 				}
 				else{
-	    			// Once any level is unlocked, pausePanel opens full screen instead.
-	    			screen.pausePanel.open(screen.background,ScreenSize.WIDTH, ScreenSize.HEIGHT);
-	    			screen.pausePanel.onTap(0,0,0);
+	    			// Once any level is unlocked, hangar opens full screen instead.
+	    			screen.hangar.open(screen.background,ScreenSize.WIDTH, ScreenSize.HEIGHT);
+	    			screen.hangar.onTap(0,0,0);
 				}
 				// The title menu closes in both branches.
-				screen.statusBar.close();
+				screen.titleMenu.close();
 				break;
 			}
 			case 1: {
@@ -59,10 +59,10 @@ final class MenuActionListener implements ButtonFilter {
 				final float cameraX = (ScreenSize.WIDTH - cameraWidth) / 2f;
 				final float cameraY = (ScreenSize.HEIGHT - cameraHeight) / 2f;
 
-				screen.menuPanel
+				screen.quitDialog
 						.open(screen.background, (int) cameraWidth,
 								(int) cameraHeight);
-				screen.menuPanel.onTap(
+				screen.quitDialog.onTap(
 						(int) cameraX, (int) cameraY, 0);
 				break;
 			}

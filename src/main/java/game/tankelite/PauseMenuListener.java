@@ -53,12 +53,12 @@ final class PauseMenuListener implements ButtonFilter {
 			}
 			// A second press hides the panel. Otherwise it spans full width at 18% of height,
 			// placed 20% down. On a 480 high screen that is 86 px tall at y 96.
-			if(!screen.resultPanel.placed) {
-				screen.resultPanel.open(screen.background, ScreenSize.WIDTH, (int)(ScreenSize.HEIGHT * 0.18f));
-				screen.resultPanel.onTap(0, (int)(ScreenSize.HEIGHT * 0.2f), 0);
-				screen.resultPanel.highlightTurret(screen.board.playerTank.turret);
+			if(!screen.turretBar.placed) {
+				screen.turretBar.open(screen.background, ScreenSize.WIDTH, (int)(ScreenSize.HEIGHT * 0.18f));
+				screen.turretBar.onTap(0, (int)(ScreenSize.HEIGHT * 0.2f), 0);
+				screen.turretBar.highlightTurret(screen.board.playerTank.turret);
 			} else {
-				screen.resultPanel.closeScreen();
+				screen.turretBar.closeScreen();
 			}
 			break;
 		
@@ -70,8 +70,8 @@ final class PauseMenuListener implements ButtonFilter {
 			float h = w * 0.6f;
 			float px = (ScreenSize.WIDTH - w) / 2f;
 			float py = (ScreenSize.HEIGHT - h) / 2f;
-			screen.helpPanel.open(screen.background, (int) w, (int) h);
-			screen.helpPanel.onTap((int) px, (int) py, 0);
+			screen.leaveDialog.open(screen.background, (int) w, (int) h);
+			screen.leaveDialog.onTap((int) px, (int) py, 0);
 			break;
 		}
 		return false;

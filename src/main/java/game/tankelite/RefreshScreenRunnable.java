@@ -13,17 +13,17 @@ final class RefreshScreenRunnable implements Runnable {
 		public final void run() {
 			// Closes open panels and stops the music, then shows the result screen with this
 			// round's kill stats.
-			if (screen.menuPanel.placed) {
-				screen.menuPanel.close();
+			if (screen.quitDialog.placed) {
+				screen.quitDialog.close();
 			}
-			if (screen.helpPanel.placed) {
-				screen.helpPanel.close();
+			if (screen.leaveDialog.placed) {
+				screen.leaveDialog.close();
 			}
 			screen.app.musicPlayer.stop();
-			screen.bottomBar.openLevel(screen.background,
+			screen.resultScreen.openLevel(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT, roundLevel);
-			screen.bottomBar.onTap(0, 0, 0);
-			screen.bottomBar
+			screen.resultScreen.onTap(0, 0, 0);
+			screen.resultScreen
 					.startWave(screen.app.killStatistics,
 							screen.background);
 		}

@@ -153,7 +153,7 @@ final class RoundStartRunnable implements Runnable {
 					screen.hud.selectTurret(TurretType.GATLIN_TURRET);
 				}
 				screen.board.playerTank.changeTurret(TurretType.GATLIN_TURRET);
-				screen.effects.stopSpinner();
+				screen.spinner.stopSpinner();
 				// The guide appears only for levels 3 and below, at 90% of the screen and centred.
 				if (level <= 3) {
 					GuideScene guide = new GuideScene(screen.engine, screen.scene, screen.dialogs, level);

@@ -17,24 +17,24 @@ final class StageSelectListener implements ButtonFilter {
 	public boolean accept(org.andengine.c.c.b.a.a_2 event) {
 		switch(event.a()) {
 		case 0:
-			screen.pausePanel.open(screen.background,
+			screen.hangar.open(screen.background,
 					ScreenSize.WIDTH , ScreenSize.HEIGHT);
-			screen.pausePanel.onTap(0, 0, 0);
-			screen.bottomBar.closeScreen();
+			screen.hangar.onTap(0, 0, 0);
+			screen.resultScreen.closeScreen();
 			break;
 		case 1:
-			screen.statusBar.open(screen.background,
+			screen.titleMenu.open(screen.background,
 					ScreenSize.WIDTH , ScreenSize.HEIGHT);
-			screen.statusBar.onTap(0, 0, 0);
-			screen.bottomBar.closeScreen();
+			screen.titleMenu.onTap(0, 0, 0);
+			screen.resultScreen.closeScreen();
 			break;
 		case 2:
-			screen.bottomBar.closeScreen();
+			screen.resultScreen.closeScreen();
 			// Id 2 replays levelIndex. Id 3 passes levelIndex + 1 as is.
 			screen.selectLevel(screen.levelIndex);
 			break;
 		case 3:
-			screen.bottomBar.closeScreen();
+			screen.resultScreen.closeScreen();
 			screen.selectLevel(screen.levelIndex + 1);
 			break;
 		}

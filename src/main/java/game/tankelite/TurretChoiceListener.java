@@ -51,7 +51,7 @@ final class TurretChoiceListener implements ButtonFilter {
 			screen.hud.setEnergy(screen.board.playerTank.shotsLeft,
 					screen.board.playerTank.maxAmmo);
 		}
-		screen.resultPanel.closeScreen();
+		screen.turretBar.closeScreen();
 		return false;
 	}
 

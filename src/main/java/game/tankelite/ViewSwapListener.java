@@ -18,16 +18,16 @@ final class ViewSwapListener implements ButtonFilter {
 	public boolean accept(org.andengine.c.c.b.a.a_2 event) {
 		switch(event.a()) {
 		case 5:
-			screen.statusBar.open(screen.background,
+			screen.titleMenu.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.statusBar.onTap(0, 0, 0);
-			screen.pausePanel.closeScreen();
+			screen.titleMenu.onTap(0, 0, 0);
+			screen.hangar.closeScreen();
 			break;
 		case 6:
-			screen.topBar.open(screen.background,
+			screen.levelSelect.open(screen.background,
 					ScreenSize.WIDTH, ScreenSize.HEIGHT);
-			screen.topBar.onTap(0, 0, 0);
-			screen.pausePanel.closeScreen();
+			screen.levelSelect.onTap(0, 0, 0);
+			screen.hangar.closeScreen();
 			break;
 		}
 		return false;

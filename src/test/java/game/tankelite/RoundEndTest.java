@@ -64,10 +64,10 @@ public class RoundEndTest {
 		board.props.remove(base);
 		this.game.app.handler.sendMessage(Message.obtain(null, 1));
 		idle(1500);
-		assertFalse(this.game.bottomBar.placed);
+		assertFalse(this.game.resultScreen.placed);
 		idle(700);
-		assertTrue(this.game.bottomBar.placed);
-		assertFalse(this.game.resultPanel.placed);
+		assertTrue(this.game.resultScreen.placed);
+		assertFalse(this.game.turretBar.placed);
 		int worth = Tank.chassisCost.get(enemy.chassis) + Tank.turretCost.get(enemy.turret);
 		assertEquals(worth, this.game.app.gameManager.golds);
 		idle(2000);
@@ -79,7 +79,7 @@ public class RoundEndTest {
 		tap(792, 458); // NEXT
 		idle(3000);
 		assertEquals(1, this.game.levelIndex);
-		assertFalse(this.game.bottomBar.placed);
+		assertFalse(this.game.resultScreen.placed);
 		assertEquals(ads, FwInterstitialManager.shown);
 		// level 2 lost, the player's tank destroyed as Bullet does it, once six levels are unlocked
 		this.game.app.gameManager.unlockedStage = 6;
@@ -89,7 +89,7 @@ public class RoundEndTest {
 		assertEquals(ads + 1, FwInterstitialManager.shown);
 		assertEquals(6, this.game.app.gameManager.unlockedStage);
 		tap(792, 458); // NEXT refuses a lost round
-		assertTrue(this.game.bottomBar.placed);
+		assertTrue(this.game.resultScreen.placed);
 	}
 
 	@Test
@@ -103,13 +103,13 @@ public class RoundEndTest {
 		tap(897, 41); // the turret indicator opens the bar
 		tap(215, 156); // SHOTGUN
 		assertEquals(TurretType.SHOTGUN_TURRET, this.game.board.playerTank.turret);
-		assertFalse(this.game.resultPanel.placed);
+		assertFalse(this.game.turretBar.placed);
 		tap(897, 41);
 		tap(45, 40); // LEAVE LEVEL, then OK
 		tap(413, 410);
-		assertTrue(this.game.topBar.placed);
+		assertTrue(this.game.levelSelect.placed);
 		assertFalse(this.game.hud.placed);
-		assertFalse(this.game.resultPanel.placed);
+		assertFalse(this.game.turretBar.placed);
 	}
 
 	@Test

@@ -136,16 +136,16 @@ public class RoundsTest {
 		tap(480, 300); // the tutorial
 		tapItem(4); // the HUD's leave-level
 		tap(413, 410); // its OK
-		assertTrue(this.screen.topBar.placed);
+		assertTrue(this.screen.levelSelect.placed);
 		assertNull(this.screen.board.map);
 		assertEquals(0, this.screen.board.scene.p());
 		tapItem(4); // level 2, locked
 		idle(1000);
-		assertTrue(this.screen.topBar.placed);
+		assertTrue(this.screen.levelSelect.placed);
 		assertNull(this.screen.board.map);
 		tapItem(3); // level 1
 		idle(1000);
-		assertFalse(this.screen.topBar.placed);
+		assertFalse(this.screen.levelSelect.placed);
 		assertNotNull(this.screen.board.map);
 		assertEquals(0, this.screen.levelIndex);
 	}

@@ -26,7 +26,7 @@ public class StartTest {
 		final GameMainActivity activity = Robolectric.buildActivity(GameMainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(activity.gameSession.ready);
-		assertTrue(activity.gameSession.statusBar.placed);
+		assertTrue(activity.gameSession.titleMenu.placed);
 		final MusicPlayer music = ((GameApplication) activity.getApplication()).musicPlayer;
 		assertTrue(music.player.k());
 		assertTrue(activity.describeScreen().contains(GameResources.musicPaths.get(160) + " playing, looping"));
@@ -38,11 +38,11 @@ public class StartTest {
 		final GameMainActivity activity = Robolectric.buildActivity(GameMainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(activity.gameSession.menuPanel.placed);
+		assertTrue(activity.gameSession.quitDialog.placed);
 		tap(activity, 650, 410);
-		assertFalse(activity.gameSession.menuPanel.placed);
+		assertFalse(activity.gameSession.quitDialog.placed);
 		tap(activity, 200, 480);
-		assertTrue(activity.gameSession.menuPanel.placed);
+		assertTrue(activity.gameSession.quitDialog.placed);
 		tap(activity, 410, 410);
 		assertTrue(activity.isFinishing());
 	}
