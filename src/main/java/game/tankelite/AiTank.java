@@ -73,7 +73,7 @@ public final class AiTank extends Tank {
 		
 		this.stopFiring();
 		
-		this.field.resetCamera();
+		this.field.clearTargetMarker();
 	}
 
 	// 清除攻击道具的指令
@@ -82,7 +82,7 @@ public final class AiTank extends Tank {
 		
 		this.stopFiring();
 		
-		this.field.resetCamera();
+		this.field.clearTargetMarker();
 	}
 	
 	// 清除攻击相邻障碍物的指令
@@ -91,7 +91,7 @@ public final class AiTank extends Tank {
 		
 		this.stopFiring();
 		
-		this.field.resetCamera();
+		this.field.clearTargetMarker();
 	}
 	
 	@Override

@@ -12,15 +12,15 @@ final class CameraFollower implements org.andengine.b.b.d
 	@Override
 	public final void a(float pSecondsElapsed)
 	{
-		// Does nothing while cameraTarget is null; otherwise recenters the pause sprite on the
+		// Does nothing while markedTank is null; otherwise recenters the target marker on the
 		// target's center on each call.
-		if (this.field.cameraTarget != null)
+		if (this.field.markedTank != null)
 		{
-			float[] position = this.field.cameraTarget.getCameraCenter();
+			float[] position = this.field.markedTank.getCameraCenter();
 			
-			this.field.pauseSprite.b(
-					position[0] - (this.field.pauseSprite.d() / 2),
-					position[1] - (this.field.pauseSprite.A() / 2));				}
+			this.field.targetMarker.b(
+					position[0] - (this.field.targetMarker.d() / 2),
+					position[1] - (this.field.targetMarker.A() / 2));				}
 	}
 
 }

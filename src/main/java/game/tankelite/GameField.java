@@ -10,7 +10,7 @@ import java.util.Random;
 import org.andengine.c.c_2;
 
 /**
- * This class loads a level's map, tanks, props and HUD sprites into the scene.
+ * This class loads a level's map, tanks, props and markers into the scene.
  */
 public final class GameField extends TiledMapLoader
 {
@@ -38,13 +38,13 @@ public final class GameField extends TiledMapLoader
 	/** Explosions. */
 	public List<Bullet> bullets = new ArrayList<Bullet>();
 
-	/** Game hud sprite. */
-	private org.andengine.c.e.a_2 hudSprite = null;
+	/** Game move marker. */
+	private org.andengine.c.e.a_2 moveMarker = null;
 
-	/** Game pause sprite. */
-	org.andengine.c.e.d pauseSprite = null;
-	/** Tank followed by the pause sprite. */
-	Tank cameraTarget = null;
+	/** Game target marker. */
+	org.andengine.c.e.d targetMarker = null;
+	/** Tank followed by the target marker. */
+	Tank markedTank = null;
 	/** The level's music track. */
 	public Integer musicTrack = null;
 	/**
@@ -221,41 +221,41 @@ public final class GameField extends TiledMapLoader
 	}
 
 	/**
-	 * Show the hud sprite at a location for a short while.
+	 * Show the move marker at a location for a short while.
 	 * @param pX Scene coordinate X.
 	 * @param pY Scene coordinate Y.
 	 */
 	public final void onTouchPressed(float pX, float pY)
 	{
-		// Center the hud sprite on the coordinates.
-		hudSprite.b(
-				pX - (this.hudSprite.d() / 2),
-				pY - (this.hudSprite.A() / 2));
-		// Make the hud sprite visible; the callback hides it again.
-		hudSprite.a(true);
+		// Center the move marker on the coordinates.
+		moveMarker.b(
+				pX - (this.moveMarker.d() / 2),
+				pY - (this.moveMarker.A() / 2));
+		// Make the move marker visible; the callback hides it again.
+		moveMarker.a(true);
 		// HudCallback hides the sprite again when it fires.
-		hudSprite.a(50, false, new HudCallback(this));
+		moveMarker.a(50, false, new HudCallback(this));
 	}
 
 	/**
-	 * Show the pause sprite at a location and let it follow a tank.
+	 * Show the target marker at a location and let it follow a tank.
 	 * @param pPickedObject The tank to follow.
 	 * @param pX X location in scene pixels.
 	 * @param pY Y location in scene pixels.
 	 */
 	public final void markTarget(float pX, float pY, Tank pPickedObject)
 	{
-		// Show the pause icon at the target location.
+		// Show the target marker at the target location.
 		org.andengine.c.a.q effect = new org.andengine.c.a.q(
 				1, 1, 0.5f, new SpriteCallback(this));
 		
-		this.pauseSprite.b(
-				pX - (this.pauseSprite.d() / 2), 
-				pY - (this.pauseSprite.A() / 2));
-		this.pauseSprite.a(true);
-		this.pauseSprite.a(effect);
-		// From here CameraFollower keeps the pause sprite centered on this tank until resetCamera.
-		this.cameraTarget = pPickedObject;
+		this.targetMarker.b(
+				pX - (this.targetMarker.d() / 2), 
+				pY - (this.targetMarker.A() / 2));
+		this.targetMarker.a(true);
+		this.targetMarker.a(effect);
+		// From here CameraFollower keeps the target marker centered on this tank until clearTargetMarker.
+		this.markedTank = pPickedObject;
 	}
 
 	/**
@@ -339,7 +339,7 @@ public final class GameField extends TiledMapLoader
 		// Add layers.
 		attachTile(this.scene, 0, 1);
 		// Layer 0 goes at z 1, layer 1 at 2 and layer 2 at 17; tanks at 11 sit between layers 1
-		// and 2, and the HUD and pause sprites at 18 above all.
+		// and 2, and the move and target markers at 18 above all.
 		attachTile(this.scene, 1, 2);
 		attachTile(this.scene, 2, 17);
 		this.running = true;
@@ -404,21 +404,21 @@ public final class GameField extends TiledMapLoader
 			this.running = true;
 		}
 		// Load the HUD.
-		org.andengine.opengl.c.c.e hudTexture = (org.andengine.opengl.c.c.e) this.resources.textures.get(62);
+		org.andengine.opengl.c.c.e moveMarkerTexture = (org.andengine.opengl.c.c.e) this.resources.textures.get(62);
 		
-		this.hudSprite = new org.andengine.c.e.a_2(0, 0, 80, 80, hudTexture, this.engine.g());
+		this.moveMarker = new org.andengine.c.e.a_2(0, 0, 80, 80, moveMarkerTexture, this.engine.g());
 		// Both sprites start hidden and are shown only by the touch handlers.
-		this.hudSprite.a(false);
-		// Load the pause icon.
-		org.andengine.opengl.c.c.d pauseIcon = (org.andengine.opengl.c.c.d) this.resources.textures.get(61);
+		this.moveMarker.a(false);
+		// Load the target marker.
+		org.andengine.opengl.c.c.d targetMarkerTexture = (org.andengine.opengl.c.c.d) this.resources.textures.get(61);
 		
-		this.pauseSprite = new org.andengine.c.e.d(0, 0, 80, 80, pauseIcon, this.engine.g());
-		this.pauseSprite.a(false);
-		this.pauseSprite.a(new CameraFollower(this));
-		this.scene.b((c_2) this.hudSprite);
-		this.hudSprite.a(18);
-		scene.b((c_2) this.pauseSprite);
-		this.pauseSprite.a(18);
+		this.targetMarker = new org.andengine.c.e.d(0, 0, 80, 80, targetMarkerTexture, this.engine.g());
+		this.targetMarker.a(false);
+		this.targetMarker.a(new CameraFollower(this));
+		this.scene.b((c_2) this.moveMarker);
+		this.moveMarker.a(18);
+		scene.b((c_2) this.targetMarker);
+		this.targetMarker.a(18);
 		// Pick the level's music track.
 		if (pMapIndex < 4)
 			this.musicTrack = 164;
@@ -485,11 +485,11 @@ public final class GameField extends TiledMapLoader
 			this.bullets.get(i).destroy();
 		
 		// Remove any UI sprites.
-		if (this.hudSprite != null)
-			this.hudSprite.q();
+		if (this.moveMarker != null)
+			this.moveMarker.q();
 		
-		if (this.pauseSprite != null)
-			this.pauseSprite.q();
+		if (this.targetMarker != null)
+			this.targetMarker.q();
 		
 		// Detach all scene entities.
 		drainChildren(this.scene);
@@ -568,21 +568,21 @@ public final class GameField extends TiledMapLoader
 	}
 	
 	/**
-	 * Deactivate the HUD sprite.
+	 * Deactivate the move marker.
 	 */
-	public final void hideHud()
+	public final void hideMoveMarker()
 	{
-		this.hudSprite.a(false);
+		this.moveMarker.a(false);
 	}
 	
 	/**
-	 * De-activate the pause sprite.
+	 * De-activate the target marker.
 	 */
-	public final void resetCamera()
+	public final void clearTargetMarker()
 	{
 		// Clearing the target first stops CameraFollower from moving the sprite.
-		this.cameraTarget = null;
-		this.pauseSprite.a(false);
-		this.pauseSprite.t();
+		this.markedTank = null;
+		this.targetMarker.a(false);
+		this.targetMarker.t();
 	}
 }

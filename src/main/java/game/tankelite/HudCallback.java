@@ -17,11 +17,11 @@ final class HudCallback implements b_2
 	}
 	
 	/**
-	 * Hides the HUD sprite; the other callback ignores every count.
+	 * Hides the move marker; the other callback ignores every count.
 	 */
 	@Override
 	public final void a(org.andengine.c.e.a_2 pSprite)
 	{
-		this.field.hideHud();
+		this.field.hideMoveMarker();
 	}
 }

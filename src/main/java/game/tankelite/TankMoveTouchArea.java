@@ -68,7 +68,7 @@ final class TankMoveTouchArea extends GestureTouchArea {
 						if (cell.tank.equals(owner.board.playerTank)) {
 							owner.board.playerTank
 									.clearOrders();
-							owner.board.resetCamera();
+							owner.board.clearTargetMarker();
 						} else {
 							System.out
 									.println("GameMainScreen:start attack AItank...");
@@ -134,7 +134,7 @@ final class TankMoveTouchArea extends GestureTouchArea {
 			if (cell.terrain == CellType.EMPTY) {
 				owner.board.playerTank.clearOrders();
 				owner.board.playerTank.moveTo(cell, true);
-				owner.board.resetCamera();
+				owner.board.clearTargetMarker();
 			} else {
 				owner.board.playerTank.clearOrders();
 				owner.board.markTarget(cell.centerX, cell.centerY, null);
