@@ -530,12 +530,12 @@ public class Tank extends SceneObject
 	}
 
 	/**
-	 * True when freeCells() holds any tile other than tile. With null it is true whenever
-	 * freeCells() is non-empty.
+	 * True when blockingCells() holds any tile other than tile. With null it is true whenever
+	 * blockingCells() is non-empty.
 	 */
-	private boolean hasFreeCellsAround(Tile tile)
+	private boolean hasBlockingCellsAround(Tile tile)
 	{
-		List<Tile> cells = freeCells();
+		List<Tile> cells = blockingCells();
 		boolean free = false;
 
 		if (tile != null)
@@ -689,10 +689,10 @@ public class Tank extends SceneObject
 	}
 
 	/**
-	 * Keeps only cells that are non-null, not EMPTY, passable, and actually overlapped by the hull
+	 * Keeps only cells that are non-null, not EMPTY, blocking, and actually overlapped by the hull
 	 * box test.
 	 */
-	private List<Tile> freeCells()
+	private List<Tile> blockingCells()
 	{
 		//get list of all cells the tank is overlapping
 		List<Tile> cells = cellsUnderArea();
@@ -705,7 +705,7 @@ public class Tank extends SceneObject
 
 			if (next != null && next.terrain != CellType.EMPTY)
 			{
-				if (next.isPassable())
+				if (next.terrainBlocks())
 				{
 					if (overlapsCell(next))
 						displaced.add(next);
@@ -1234,7 +1234,7 @@ public class Tank extends SceneObject
 				other.b(other.j() + xSpeed * movement,
 					other.k() + ySpeed * movement);
 				
-				List<Tile> displaced = freeCells();
+				List<Tile> displaced = blockingCells();
 				
 				//slide along blocking cells
 				if (!displaced.isEmpty())
@@ -1363,9 +1363,9 @@ public class Tank extends SceneObject
 						}
 					}
 					
-					// If the slid position still overlaps any other passable cell, any tank, or
+					// If the slid position still overlaps any other blocking cell, any tank, or
 					// any prop, the whole step is undone.
-					if (hasFreeCellsAround(blocking) ||
+					if (hasBlockingCellsAround(blocking) ||
 						hasOtherTanks(null) ||
 						hasObstaclesAround(null))
 					{
@@ -1472,9 +1472,9 @@ public class Tank extends SceneObject
 						}
 						
 						// The step is undone if the hull now touches a different tank, any cell
-						// from freeCells, or any prop.
+						// from blockingCells, or any prop.
 						if (hasOtherTanks(ally) ||
-							hasFreeCellsAround(null) ||
+							hasBlockingCellsAround(null) ||
 							hasObstaclesAround(null))
 						{
 							other.b(x1, y1);

@@ -3,7 +3,7 @@ package game.tankelite;
 import java.util.HashMap;
 
 /**
- * TRUE marks terrain that blocks movement, as Tile.isPassable reads it. A CellType left out of
+ * TRUE marks terrain that blocks movement, as Tile.terrainBlocks reads it. A CellType left out of
  * this map returns null from get.
  */
 final class TerrainPassability extends HashMap<CellType, Boolean> {

@@ -10,7 +10,7 @@ import org.andengine.c.c_2;
 public final class Tile {
 	
 	// 各地形是否阻挡通行
-	private HashMap<CellType, Boolean> passable = new TerrainPassability(this);
+	private HashMap<CellType, Boolean> blockingTerrain = new TerrainPassability(this);
 	
 	// 用于获取顶点缓冲对象管理器
 	private org.andengine.e.a.b vboManager = null;
@@ -186,10 +186,10 @@ public final class Tile {
 	}
 
 	// 当前地形是否阻挡通行
-	public final boolean isPassable() {
+	public final boolean terrainBlocks() {
 		// True means the terrain blocks: Brick, Iron, Concrete, Sandbags and River. terrain must
-		// be a key of the passable map, or get returns null and the unboxing throws.
-		return this.passable.get(this.terrain).booleanValue();
+		// be a key of the blockingTerrain map, or get returns null and the unboxing throws.
+		return this.blockingTerrain.get(this.terrain).booleanValue();
 	}
 	
 	// 不在参数二的列表中时，有道具或被其他坦克占据即阻挡；否则按地形判断
@@ -231,7 +231,7 @@ public final class Tile {
 		}
 		
 		// A tile with no terrain never blocks.
-		return this.terrain != null ? isPassable() : false;
+		return this.terrain != null ? terrainBlocks() : false;
 	}
 	
 	// 在单元格的某一边添加边缘精灵

@@ -97,7 +97,7 @@ public class RoundsTest {
 		for (int i = 0; i < 70; i++) {
 			idle(100);
 			float[] c = tankCentre();
-			assertFalse("on blocking terrain at " + c[0] + "," + c[1], this.screen.board.getTileAt(c[0], c[1]).isPassable());
+			assertFalse("on blocking terrain at " + c[0] + "," + c[1], this.screen.board.getTileAt(c[0], c[1]).terrainBlocks());
 		}
 		float[] c = tankCentre();
 		assertEquals(12, this.screen.board.toTileX(c[0]));
