@@ -18,7 +18,7 @@ public final class AiTank extends Tank {
 			700, 600, 500
 		};
 	
-	private org.andengine.b.a.a_2 joystick = null;
+	private org.andengine.b.a.a_2 gameCamera = null;
 	
 	private Map<String, Integer> statsByName = null;
 	private Map<TurretType, Integer[]> turretConfig = null;
@@ -37,7 +37,7 @@ public final class AiTank extends Tank {
 	// 镜头沿炮口方向偏移的半径
 	float screenRadius = org.andengine.f.h.a_2.b(ScreenSize.WIDTH / 2.0f, ScreenSize.HEIGHT / 2.0f);
 
-	private org.andengine.b.b.d inputListener = null;
+	private org.andengine.b.b.d cameraMover = null;
 
 	public int fireCooldown = 0;
 	private PickupHandler pickupHandler = null;
@@ -112,14 +112,14 @@ public final class AiTank extends Tank {
 		this.maxAmmo = TURRET_STATS.get(this.turret)[2].intValue() * 25;
 	}
 	
-	public final void setJoystick(org.andengine.b.a.a_2 joystick) {
+	public final void setGameCamera(org.andengine.b.a.a_2 gameCamera) {
 		
-		this.joystick = joystick;
-		this.inputListener = new TankMover(this, joystick);
+		this.gameCamera = gameCamera;
+		this.cameraMover = new TankMover(this, gameCamera);
 		
 		// The mover goes to camera.a. onFire later passes it to camera.b and drops it when a
 		// missile is fired.
-		this.camera.a(this.inputListener);
+		this.camera.a(this.cameraMover);
 	}
 
 	public final void attackTank(EnemyTank target) {
@@ -192,14 +192,14 @@ public final class AiTank extends Tank {
 	@Override
 	protected final void onFire(Bullet projectile) {
 		
-		if (projectile.type == BulletType.MISSILE_BULLET && this.joystick != null && projectile.hitTarget == null) {
+		if (projectile.type == BulletType.MISSILE_BULLET && this.gameCamera != null && projectile.gameCamera == null) {
 			
 			// 镜头改为跟随导弹
-			this.camera.b(this.inputListener);
+			this.camera.b(this.cameraMover);
 			
-			this.inputListener = null;
+			this.cameraMover = null;
 			
-			projectile.attachToTarget(this.joystick, this);
+			projectile.takeCamera(this.gameCamera, this);
 		}
 	}
 	

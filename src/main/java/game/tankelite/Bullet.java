@@ -30,8 +30,8 @@ public final class Bullet extends SceneObject {
     ResourceLoader atlas = null;
     org.andengine.c.c.d body = null;
     Tank owner = null;
-    private AiTank target = null;
-    public org.andengine.b.a.a_2 hitTarget = null;
+    private AiTank cameraOwner = null;
+    public org.andengine.b.a.a_2 gameCamera = null;
     org.andengine.c.e.d sprite = null;
     private boolean useSecondarySprite = false;
     private float baseRotation = 0;
@@ -580,21 +580,21 @@ public final class Bullet extends SceneObject {
     }
 
     /**
-     * Clears alive first, so hit handlers called later for this bullet do nothing. Target tracking
-     * is released only if attachToTarget set it.
+     * Clears alive first, so hit handlers called later for this bullet do nothing. Camera following
+     * is released only if takeCamera set it.
      */
     protected final void destroy() {
         camera.t();
         alive = false;
         super.detachCamera();
-        if (target != null) {
+        if (cameraOwner != null) {
             // The follow updater is removed before the lock is released and the references are
             // cleared.
             camera.b(pathModifier);
             pathModifier = null;
-            target.setJoystick(hitTarget);
-            hitTarget = null;
-            target = null;
+            cameraOwner.setGameCamera(gameCamera);
+            gameCamera = null;
+            cameraOwner = null;
         }
         if (owner.projectiles != null) {
             owner.projectiles.remove(this);
@@ -627,13 +627,13 @@ public final class Bullet extends SceneObject {
     }
 
     /**
-     * The entity argument becomes hitTarget and the AiTank becomes target. Both are released in
+     * The entity argument becomes gameCamera and the AiTank becomes cameraOwner. Both are released in
      * destroy().
      */
-    public final void attachToTarget(org.andengine.b.a.a_2 target, AiTank owner) {
-        this.target = owner;
-        hitTarget = target;
-        pathModifier = new CameraFollowUpdater(this, target);
+    public final void takeCamera(org.andengine.b.a.a_2 gameCamera, AiTank owner) {
+        this.cameraOwner = owner;
+        this.gameCamera = gameCamera;
+        pathModifier = new CameraFollowUpdater(this, gameCamera);
         camera.a(pathModifier);
     }
     

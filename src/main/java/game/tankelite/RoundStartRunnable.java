@@ -125,7 +125,7 @@ final class RoundStartRunnable implements Runnable {
 					screen.hud
 							.setTargetValue(screen.app.gameManager.golds);
 				}
-				screen.board.playerTank.setJoystick(screen.gameCamera);
+				screen.board.playerTank.setGameCamera(screen.gameCamera);
 				screen.board.playerTank.setListener(new GameActions(this));
 				screen.board.playerTank.setPickupHandler(new PickupHandler(this));
 				screen.screenHeight = screen.board.getPixelHeight();

@@ -5,12 +5,12 @@ final class TankMover implements org.andengine.b.b.d {
 	
 	private AiTank tank = null;
 
-	private final org.andengine.b.a.a_2 body;
+	private final org.andengine.b.a.a_2 gameCamera;
 	
-	TankMover(AiTank tank, org.andengine.b.a.a_2 joystick) {
+	TankMover(AiTank tank, org.andengine.b.a.a_2 gameCamera) {
 		
 		this.tank = tank;
-		this.body = joystick;
+		this.gameCamera = gameCamera;
 	}
 	
 	/**
@@ -68,8 +68,8 @@ final class TankMover implements org.andengine.b.b.d {
 				rotationCenterLocation[1] = targetRotationCenterY;
 			}
 			
-			float heroPositionX = this.body.g();
-			float heroPositionY = this.body.h();
+			float heroPositionX = this.gameCamera.g();
+			float heroPositionY = this.gameCamera.h();
 			
 			// 静止时允许的偏差，超出后镜头每帧靠近 1/25
 			float normalVector = 0.025f * ScreenSize.WIDTH;
@@ -146,7 +146,7 @@ final class TankMover implements org.andengine.b.b.d {
 			float presentX = deltaX;
 			float presentY = deltaY;
 			
-			this.body.a(presentX, presentY);
+			this.gameCamera.a(presentX, presentY);
 		}
 	}
 	
