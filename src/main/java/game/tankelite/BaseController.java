@@ -9,7 +9,7 @@ public abstract class BaseController
 	/** The game application. */
 	protected GameApplication app = null;
 	/** The controller's scene. */
-	protected org.andengine.c.c.d camera = null;
+	protected org.andengine.c.c.d boardScene = null;
 	protected int tileSize = 0;
 	protected int tileCount = 0;
 	/** The game engine instance. */
@@ -22,7 +22,7 @@ public abstract class BaseController
 	protected BaseController(org.andengine.e.a.b pEngine)
 	{
 		this.engine = pEngine;
-		// Throws ClassCastException unless the engine's application is a GameApplication; camera
+		// Throws ClassCastException unless the engine's application is a GameApplication; boardScene
 		// stays null until a subclass sets it.
 		this.app = (GameApplication) this.engine.getApplication();
 	}
@@ -31,8 +31,8 @@ public abstract class BaseController
 	 * Get the controller's scene.
 	 * @return the controller's scene.
 	 */
-	public final org.andengine.c.c.d getCamera()
+	public final org.andengine.c.c.d getBoardScene()
 	{
-		return this.camera;
+		return this.boardScene;
 	}
 }

@@ -22,7 +22,7 @@ final class GameLoadCallback extends Lifecycle {
 		// Marks the session ready, then passes its scene on to the activity.
 		loader.activity.gameSession.ready = true;
 		loader.activity.levelManager.stopSpinner();
-		loader.activity.scene = loader.activity.gameSession.getCamera();
+		loader.activity.scene = loader.activity.gameSession.getBoardScene();
         
 		loader.activity.a.a(loader.activity.scene);
 	}

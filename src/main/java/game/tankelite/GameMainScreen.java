@@ -197,12 +197,12 @@ public final class GameMainScreen extends BaseController {
 	 * Must run after loadBackground, because the board and every panel take its resources.
 	 */
 	protected final void initScene() {
-		camera = new org.andengine.c.c.d();
-		camera.a(touchArea);
+		boardScene = new org.andengine.c.c.d();
+		boardScene.a(touchArea);
 		spinner = new LoadingSpinner(engine);
 		scene = new GameTouchScene(this);
 		gameCamera.a(scene);
-		board = new GameField(engine, camera,
+		board = new GameField(engine, boardScene,
 				background);	
 		titleMenu = new TitleMenu(engine,
 				scene, dialogs);
