@@ -1,17 +1,17 @@
 package game.tankelite;
 
 final class CameraFollowUpdater implements org.andengine.b.b.d {
-    private Bullet battle;
+    private Bullet bullet;
     private final org.andengine.b.a.a_2 camera;
 
-    CameraFollowUpdater(Bullet battlefield, org.andengine.b.a.a_2 camera2) {
-	battle = battlefield;
+    CameraFollowUpdater(Bullet pBullet, org.andengine.b.a.a_2 camera2) {
+	bullet = pBullet;
 	camera = camera2;
     }
 
     @Override
     public final void a(float pSecondsElapsed) {
-	float[] point = battle.getCameraCenter();
+	float[] point = bullet.getCameraCenter();
 	final float x = camera.g();
 	final float y = camera.h();
 	float targetx = x;

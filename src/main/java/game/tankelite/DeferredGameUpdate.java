@@ -12,8 +12,8 @@ final class DeferredGameUpdate implements Runnable {
 	public final void run() {
 		
 		// destroy() runs first; then onTraceEnded gets the same bullet.
-		callbacks.game.destroy();
-		Bullet.onTraceEnded(callbacks.game);
+		callbacks.bullet.destroy();
+		Bullet.onTraceEnded(callbacks.bullet);
 
 	}
 }

@@ -3,16 +3,16 @@ package game.tankelite;
 import org.andengine.c.a.o;
 
 final class DeferredUpdateCallback implements o {
-	final Bullet game;
+	final Bullet bullet;
 
-	DeferredUpdateCallback(final Bullet pGame) {
-		this.game = pGame;
+	DeferredUpdateCallback(final Bullet pBullet) {
+		this.bullet = pBullet;
 	}
 	
 	@Override
 	public final void a() {
 		
-		// Hands the work to game.engine as a DeferredGameUpdate instead of running it here.
-		game.engine.a(new DeferredGameUpdate(this));
+		// Hands the work to bullet.engine as a DeferredGameUpdate instead of running it here.
+		bullet.engine.a(new DeferredGameUpdate(this));
 	}
 }

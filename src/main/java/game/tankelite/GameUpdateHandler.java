@@ -4,20 +4,20 @@ package game.tankelite;
  * Per-frame bullet collision checks.
  */
 final class GameUpdateHandler implements org.andengine.b.b.d {
-	private Bullet game;
+	private Bullet bullet;
 
-	GameUpdateHandler(final Bullet pGame) {
-		this.game = pGame;
+	GameUpdateHandler(final Bullet pBullet) {
+		this.bullet = pBullet;
 	}
 
 	@Override
 	public final void a(final float pSecondElapsed) {
 		// Calculate bullet points and find the collidable tile
-		final float[] bulletPoints = game.sprite.e(game.sprite.m(), game.sprite.n());
+		final float[] bulletPoints = bullet.sprite.e(bullet.sprite.m(), bullet.sprite.n());
 
 		// Only the first two entries of the result, x and y, are used.
 		final float[] point = { bulletPoints[0], bulletPoints[1] };
-		final GameField battleField = game.battlefield;
+		final GameField battleField = bullet.battlefield;
 
 		// Get tile coordinates from the bullet point
 		final int tileColumns = battleField.toTileX(point[0]);
@@ -25,7 +25,7 @@ final class GameUpdateHandler implements org.andengine.b.b.d {
 		final Tile tile = battleField.getTile(tileColumns, tileRows);
 		
 		// No tile here, or this bullet type has value 0 for the tile's terrain
-		if (tile == null || game.damageTable.get(game.type).get(tile.terrain) == 0) {
+		if (tile == null || bullet.damageTable.get(bullet.type).get(tile.terrain) == 0) {
 			// Check if we hit an enemy tank
 			for (int i = 0; i < battleField.tanks.size(); i++) {
 				// Enemy tanks are tested first, then the player, then obstacles. The first hit
@@ -33,14 +33,14 @@ final class GameUpdateHandler implements org.andengine.b.b.d {
 				if (battleField.tanks.get(i).containsPoint(point[0], point[1])) {
 					final EnemyTank enemyTank = battleField.tanks.get(i);
 					// true marks an enemy target; a hit on the player passes false.
-					Bullet.handleTankHit(game, enemyTank, true);
+					Bullet.handleTankHit(bullet, enemyTank, true);
 					return;
 				}
 			}
 
 			// Check if we hit the player tank
 			if (battleField.playerTank.containsPoint(point[0], point[1])) {
-				Bullet.handleTankHit(game, battleField.playerTank, false);
+				Bullet.handleTankHit(bullet, battleField.playerTank, false);
 				return;
 			}
 
@@ -48,14 +48,14 @@ final class GameUpdateHandler implements org.andengine.b.b.d {
 			for (int i = 0; i < battleField.props.size(); i++) {
 				if (battleField.props.get(i).containsPoint(point[0], point[1])) {
 					// Collision with an obstacle
-					Bullet.handlePropHit(game, battleField.props.get(i));
+					Bullet.handlePropHit(bullet, battleField.props.get(i));
 					return;
 				}
 			}
 
 		} else {
 			// Collision with map tiles
-			Bullet.onTileEntered(game, tile);
+			Bullet.onTileEntered(bullet, tile);
 			return;
 		}
 
