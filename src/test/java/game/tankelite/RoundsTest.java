@@ -97,7 +97,7 @@ public class RoundsTest {
 		for (int i = 0; i < 70; i++) {
 			idle(100);
 			float[] c = tankCentre();
-			assertFalse("on blocking terrain at " + c[0] + "," + c[1], this.screen.board.getTileAt(c[0], c[1]).isPassable());
+			assertFalse("on blocking terrain at " + c[0] + "," + c[1], this.screen.board.getTileAt(c[0], c[1]).terrainBlocks());
 		}
 		float[] c = tankCentre();
 		assertEquals(12, this.screen.board.toTileX(c[0]));
@@ -136,16 +136,16 @@ public class RoundsTest {
 		tap(480, 300); // the tutorial
 		tapItem(4); // the HUD's leave-level
 		tap(413, 410); // its OK
-		assertTrue(this.screen.topBar.placed);
+		assertTrue(this.screen.levelSelect.placed);
 		assertNull(this.screen.board.map);
 		assertEquals(0, this.screen.board.scene.p());
 		tapItem(4); // level 2, locked
 		idle(1000);
-		assertTrue(this.screen.topBar.placed);
+		assertTrue(this.screen.levelSelect.placed);
 		assertNull(this.screen.board.map);
 		tapItem(3); // level 1
 		idle(1000);
-		assertFalse(this.screen.topBar.placed);
+		assertFalse(this.screen.levelSelect.placed);
 		assertNotNull(this.screen.board.map);
 		assertEquals(0, this.screen.levelIndex);
 	}
