@@ -98,7 +98,7 @@ public final class AiTank extends Tank {
 	protected final void resetUpgrades() {
 		
 		this.baseLevel = this.statsByName.get("Armor").intValue();
-		this.rangeLevel = this.statsByName.get("MoveSpeed").intValue();
+		this.moveLevel = this.statsByName.get("MoveSpeed").intValue();
 		this.speedLevel = this.statsByName.get("RotationSpeed").intValue();
 		
 		// reloadLevel changes only when config[0] is positive; otherwise it keeps its earlier

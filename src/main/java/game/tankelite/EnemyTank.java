@@ -33,8 +33,8 @@ public final class EnemyTank extends Tank {
 		baseLevel = 0;
 		speedLevel = 1;
 		
-		rangeLevel = 2;
-		damageLevel = 4;
+		moveLevel = 2;
+		rangeLevel = 4;
 		
 		switch (chassis) {
 		case LIGHT_TANK:

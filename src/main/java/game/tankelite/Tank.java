@@ -108,8 +108,8 @@ public class Tank extends SceneObject
 	
 	protected int baseLevel = 0;
 	protected int speedLevel = 0;
+	protected int moveLevel = 0;
 	protected int rangeLevel = 0;
-	protected int damageLevel = 0;
 	protected int reloadLevel = 0;
 	
 	//firing sound of the current turret
@@ -826,8 +826,8 @@ public class Tank extends SceneObject
 	{
 		baseLevel = 0;
 		speedLevel = 0;
+		moveLevel = 0;
 		rangeLevel = 0;
-		damageLevel = 0;
 		reloadLevel = 0;
 	}
 	
@@ -1801,18 +1801,18 @@ public class Tank extends SceneObject
 		
 		Integer[] bodyStats = chassisStats.get(chassis);
 
-		// Example: base speed 100 at rangeLevel 2 gives 100 + 2 × 100 × 0.2 = 140.
-		moveSpeed = (int)(bodyStats[1] + rangeLevel * bodyStats[1] * 0.2);
+		// Example: base speed 100 at moveLevel 2 gives 100 + 2 × 100 × 0.2 = 140.
+		moveSpeed = (int)(bodyStats[1] + moveLevel * bodyStats[1] * 0.2);
 		
-		// The base range is in tiles and the result is in pixels. A base of 4 at damageLevel 0 on
+		// The base range is in tiles and the result is in pixels. A base of 4 at rangeLevel 0 on
 		// 64 px tiles gives 256.
 		projectileRange = (int)(((double)bodyStats[2] +
-			bodyStats[2] * damageLevel * 0.1) * (cell));
+			bodyStats[2] * rangeLevel * 0.1) * (cell));
 		
 		// These are per-update angle steps in degrees. Level 0 turns 1° per update; level 2 turns
 		// 2°.
 		turretTurnSpeed = 1.0f + (speedLevel * 0.5f);
-		turnRate = 1.0f + (rangeLevel * 0.5f);
+		turnRate = 1.0f + (moveLevel * 0.5f);
 		
 		Integer[] stats = turretStats.get(turret);
 
