@@ -7,7 +7,7 @@ final class HealthBarSprite extends org.andengine.c.e.a_2 {
 	private float baseWidth = 0.0F;
 	public float maxValue = 0.0F;
 	
-	public HealthBarSprite(final Bullet level, final float x, final float y, final float width, final float height, final e texture, final org.andengine.opengl.e.e manager) {
+	public HealthBarSprite(final Bullet bullet, final float x, final float y, final float width, final float height, final e texture, final org.andengine.opengl.e.e manager) {
 		super(x, y, width, height, texture, manager);
 		// Keeps each entry's initial value so setPercent can restore it before applying a new
 		// width.

@@ -15,7 +15,7 @@ final class SpawnAnimationListener implements org.andengine.f.i.h {
 	 */
 	@Override
 	public final void a(final org.andengine.f.i.f animation, final Object sprite) {
-		spawner.level.engine.a(new SpriteRemoveTask(this, this.sprite));
+		spawner.bullet.engine.a(new SpriteRemoveTask(this, this.sprite));
 	}
 
 	@Override

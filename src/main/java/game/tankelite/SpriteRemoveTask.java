@@ -12,6 +12,6 @@ final class SpriteRemoveTask implements Runnable {
 	@Override
 	public final void run() {
 		// Receives the same sprite that SpriteSpawner passed to level.body.b.
-		listener.spawner.level.body.c(sprite);
+		listener.spawner.bullet.body.c(sprite);
 	}
 }

@@ -10,13 +10,13 @@ import org.andengine.c.c_2;
  * enemies, and ends the shot once travelled distance passes timeLimit.
  */
 final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
-	final Bullet level;
+	final Bullet bullet;
 	private final float timeLimit;
 	private final float rate;
 	
-	TankMoveUpdater(final Bullet level, final c_2 entity, final float rate, final float time) {
+	TankMoveUpdater(final Bullet bullet, final c_2 entity, final float rate, final float time) {
 		super(entity);
-		this.level = level;
+		this.bullet = bullet;
 		this.rate = rate;
 		this.timeLimit = time;
 	}
@@ -24,20 +24,20 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 	@Override
 	protected final void a(final float elapsedTime, final c_2 entity) {
 		super.a(elapsedTime, entity);
-		// Every tile lookup and hit test below uses this point after conversion by level.sprite.e.
-		final float[] healthPosition = new float[] { level.sprite.m(), level.sprite.n() };
-		final float[] converted = level.sprite.e(healthPosition[0], healthPosition[1]);
+		// Every tile lookup and hit test below uses this point after conversion by bullet.sprite.e.
+		final float[] healthPosition = new float[] { bullet.sprite.m(), bullet.sprite.n() };
+		final float[] converted = bullet.sprite.e(healthPosition[0], healthPosition[1]);
 		healthPosition[0] = converted[0];
 		healthPosition[1] = converted[1];
-		final int textureColumn = level.battlefield.toTileX(healthPosition[0]);
-		final int textureRow = level.battlefield.toTileY(healthPosition[1]);
-		final Tile exploded = level.battlefield.getTile(textureColumn, textureRow);
+		final int textureColumn = bullet.battlefield.toTileX(healthPosition[0]);
+		final int textureRow = bullet.battlefield.toTileY(healthPosition[1]);
+		final Tile exploded = bullet.battlefield.getTile(textureColumn, textureRow);
 		if (exploded != null && exploded.terrain != CellType.EMPTY) {
-			if (level.damageTable.get(level.type).get(exploded.terrain) != 0) {
+			if (bullet.damageTable.get(bullet.type).get(exploded.terrain) != 0) {
 				// spinning makes a tile bounce happen once per contact. It is cleared only over a
 				// missing or EMPTY tile, or one whose damage is 0.
-				if (!level.spinning) {
-					level.spinning = true;
+				if (!bullet.spinning) {
+					bullet.spinning = true;
 					// Right (3) - Bottom (1) - Left (2) - Up (0)
 					int moves = 0;
 					final float angle;
@@ -57,8 +57,8 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 					switch (moves) {
 					case 0: // Move up - for check left or right touch
 						if (textureRow - 1 >= 0) {
-							final Tile top = level.battlefield.getTile(textureColumn, textureRow - 1);
-							if (top != null && level.damageTable.get(level.type).get(top.terrain) != 0) {
+							final Tile top = bullet.battlefield.getTile(textureColumn, textureRow - 1);
+							if (top != null && bullet.damageTable.get(bullet.type).get(top.terrain) != 0) {
 								if (healthPosition[0] > top.centerX) // Hit left
 									moves = 3;
 								else moves = 2; // Hit right
@@ -66,9 +66,9 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 						}
 						break;
 					case 1: // Move down - for check left or right touch
-						if (textureRow + 1 < level.battlefield.getRows()) {
-							final Tile bottom = level.battlefield.getTile(textureColumn, textureRow + 1);
-							if (bottom != null && level.damageTable.get(level.type).get(bottom.terrain) != 0) {
+						if (textureRow + 1 < bullet.battlefield.getRows()) {
+							final Tile bottom = bullet.battlefield.getTile(textureColumn, textureRow + 1);
+							if (bottom != null && bullet.damageTable.get(bullet.type).get(bottom.terrain) != 0) {
 								if (healthPosition[0] > bottom.centerX) // Hit left
 									moves = 3;
 								else moves = 2; // Hit right
@@ -77,8 +77,8 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 						break;
 					case 2: // Move left - for check top or bottom touch
 						if (textureColumn - 1 >= 0) {
-							final Tile left = level.battlefield.getTile(textureColumn - 1, textureRow);
-							if (left != null && level.damageTable.get(level.type).get(left.terrain) != 0) {
+							final Tile left = bullet.battlefield.getTile(textureColumn - 1, textureRow);
+							if (left != null && bullet.damageTable.get(bullet.type).get(left.terrain) != 0) {
 								if (healthPosition[1] > left.centerY) // Hit top
 									moves = 1;
 								else moves = 0; // Hit bottom
@@ -86,9 +86,9 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 						}
 						break;
 					case 3: // Move right - for check top or bottom touch
-						if (textureColumn + 1 < level.battlefield.getColumns()) {
-							final Tile right = level.battlefield.getTile(textureColumn + 1, textureRow);
-							if (right != null && level.damageTable.get(level.type).get(right.terrain) != 0) {
+						if (textureColumn + 1 < bullet.battlefield.getColumns()) {
+							final Tile right = bullet.battlefield.getTile(textureColumn + 1, textureRow);
+							if (right != null && bullet.damageTable.get(bullet.type).get(right.terrain) != 0) {
 								if (healthPosition[1] > right.centerY) // Hit top
 									moves = 1;
 								else moves = 0; // Hit bottom
@@ -97,37 +97,37 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 						break;
 					}
 					if (moves == 2 || moves == 3) // Move left/right
-						level.path.b(-level.path.a()); // Flip path.a()
-					else level.path.c(-level.path.b()); // Flip y
+						bullet.path.b(-bullet.path.a()); // Flip path.a()
+					else bullet.path.c(-bullet.path.b()); // Flip y
 					// The +90 matches the getRotation() - 90 offset used when reading tank
 					// headings below.
-					level.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) + 90);
-					Bullet.onTileEntered(level, exploded);
+					bullet.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(bullet.path.b(), bullet.path.a())) + 90);
+					Bullet.onTileEntered(bullet, exploded);
 				}
-			} else level.spinning = false;
-		} else level.spinning = false;
+			} else bullet.spinning = false;
+		} else bullet.spinning = false;
 		// Forget tanks the bullet no longer touches
-		for(int x = 0; x < level.ownerBullets.size(); ++x) {
-			if(!level.ownerBullets.get(x).containsPoint(healthPosition[0], healthPosition[1])) {
-				level.ownerBullets.remove(x);
+		for(int x = 0; x < bullet.ownerBullets.size(); ++x) {
+			if(!bullet.ownerBullets.get(x).containsPoint(healthPosition[0], healthPosition[1])) {
+				bullet.ownerBullets.remove(x);
 				--x;
 			}
 		}
 		final List<Tank> hits = new ArrayList<Tank>();
 		// Get list of all hit tanks
-		for(int x = 0; x < level.battlefield.tanks.size(); ++x) {
-			final Tank tank = level.battlefield.tanks.get(x);
+		for(int x = 0; x < bullet.battlefield.tanks.size(); ++x) {
+			final Tank tank = bullet.battlefield.tanks.get(x);
 			if (tank.containsPoint(healthPosition[0], healthPosition[1]))
 				hits.add(tank);
 		}
 		// Check for player tank collision detection
-		if (level.battlefield.playerTank.containsPoint(healthPosition[0], healthPosition[1]))
-			hits.add(level.battlefield.playerTank);
+		if (bullet.battlefield.playerTank.containsPoint(healthPosition[0], healthPosition[1]))
+			hits.add(bullet.battlefield.playerTank);
 		// Skip tanks the bullet was already touching
 		for(int x = 0; x < hits.size(); ++x) {
 			final Tank curTank = hits.get(x);
-			for(int y = 0; y < level.ownerBullets.size(); ++y) {
-				if(curTank.equals(level.ownerBullets.get(y))) {
+			for(int y = 0; y < bullet.ownerBullets.size(); ++y) {
+				if(curTank.equals(bullet.ownerBullets.get(y))) {
 					hits.remove(curTank);
 					--x;
 					break;
@@ -136,7 +136,7 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 		}
 		// Now we loop through our final hits to add and handle each effect
 		for(int x = 0; x < hits.size(); ++x) {
-			level.ownerBullets.add(hits.get(x));
+			bullet.ownerBullets.add(hits.get(x));
 			final Tank tank = hits.get(x);
 			// Convert the scene position to the tank body's local coordinates
 			final float[] local = tank.body.a(healthPosition);
@@ -148,7 +148,7 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 			final float angle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(local[1] - scaled, local[0] - rotation));
 			// This is the travel direction relative to the tank's facing, folded into [-180, 180].
 			// Example: heading 300 with rotation 90 gives 300, then -60.
-			float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (tank.getRotation() - 90);
+			float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(bullet.path.b(), bullet.path.a())) - (tank.getRotation() - 90);
 			angleToShot = angleToShot % 360;
 			if (angleToShot > 180)
 				angleToShot += -360;
@@ -169,35 +169,35 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 				else // Left shot
 					alpha = -90 - (angleToShot + 90);
 			// Adding the rotation back returns the result to scene angles. The new path keeps
-			// level.speed as its length.
+			// bullet.speed as its length.
 			alpha += tank.getRotation() - 90;
-			final float x_offset = (float) (level.speed * Math.cos(org.andengine.f.h.a_2.b(alpha)));
-			final float y_offset = (float) (level.speed * Math.sin(org.andengine.f.h.a_2.b(alpha)));
-			level.path.a(x_offset, y_offset);
-			level.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) + 90);
-			if(tank.equals(level.battlefield.playerTank))
-				Bullet.handleTankHit(level, tank, false);
-			else Bullet.handleTankHit(level, tank, true);
+			final float x_offset = (float) (bullet.speed * Math.cos(org.andengine.f.h.a_2.b(alpha)));
+			final float y_offset = (float) (bullet.speed * Math.sin(org.andengine.f.h.a_2.b(alpha)));
+			bullet.path.a(x_offset, y_offset);
+			bullet.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(bullet.path.b(), bullet.path.a())) + 90);
+			if(tank.equals(bullet.battlefield.playerTank))
+				Bullet.handleTankHit(bullet, tank, false);
+			else Bullet.handleTankHit(bullet, tank, true);
 		}
 		// Forget enemies the bullet no longer touches
-		for(int x = 0; x < level.hitBullets.size(); ++x) {
-			if(!level.hitBullets.get(x).containsPoint(healthPosition[0], healthPosition[1])) {
-				level.hitBullets.remove(x);
+		for(int x = 0; x < bullet.hitBullets.size(); ++x) {
+			if(!bullet.hitBullets.get(x).containsPoint(healthPosition[0], healthPosition[1])) {
+				bullet.hitBullets.remove(x);
 				--x;
 			}
 		}
 		final List<Prop> enemyHits = new ArrayList<Prop>();
 		// Get list of all hit enemies
-		for(int x = 0; x < level.battlefield.props.size(); ++x) {
-			final Prop enemy = level.battlefield.props.get(x);
+		for(int x = 0; x < bullet.battlefield.props.size(); ++x) {
+			final Prop enemy = bullet.battlefield.props.get(x);
 			if (enemy.containsPoint(healthPosition[0], healthPosition[1]))
 				enemyHits.add(enemy);
 		}
 		// Skip enemies the bullet was already touching
 		for(int x = 0; x < enemyHits.size(); ++x) {
 			final Prop curHit = enemyHits.get(x);
-			for(int y = 0; y < level.hitBullets.size(); ++y) {
-				if(curHit.equals(level.hitBullets.get(y))) {
+			for(int y = 0; y < bullet.hitBullets.size(); ++y) {
+				if(curHit.equals(bullet.hitBullets.get(y))) {
 					enemyHits.remove(curHit);
 					--x;
 					break;
@@ -206,7 +206,7 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 		}
 		// Now we loop through our final hits to add and handle each effect
 		for(int x = 0; x < enemyHits.size(); ++x) {
-			level.hitBullets.add(enemyHits.get(x));
+			bullet.hitBullets.add(enemyHits.get(x));
 			final Prop enemy = enemyHits.get(x);
 			// Variants 1 and 2 deflect like tanks with a fixed 45° face split. Variant 0 mirrors,
 			// and any other variant keeps its course but is still passed to handlePropHit.
@@ -217,7 +217,7 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 				final float rotation = enemy.sprite.m();
 				final float scaled = enemy.sprite.n();
 				final float angle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(local[1] - scaled, local[0] - rotation));
-				float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) - (enemy.getRotation() - 90);
+				float angleToShot = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(bullet.path.b(), bullet.path.a())) - (enemy.getRotation() - 90);
 				angleToShot = angleToShot % 360;
 				if (angleToShot > 180)
 					angleToShot += -360;
@@ -238,29 +238,29 @@ final class TankMoveUpdater extends org.andengine.b.b.a.a_2 {
 					else // Left shot
 						alpha = -90 - (angleToShot + 90);
 				alpha += enemy.getRotation() - 90;
-				final float x_offset = (float) (level.speed * Math.cos(org.andengine.f.h.a_2.b(alpha)));
-				final float y_offset = (float) (level.speed * Math.sin(org.andengine.f.h.a_2.b(alpha)));
-				level.path.a(x_offset, y_offset);
-				level.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) + 90);
+				final float x_offset = (float) (bullet.speed * Math.cos(org.andengine.f.h.a_2.b(alpha)));
+				final float y_offset = (float) (bullet.speed * Math.sin(org.andengine.f.h.a_2.b(alpha)));
+				bullet.path.a(x_offset, y_offset);
+				bullet.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(bullet.path.b(), bullet.path.a())) + 90);
 			} else if (enemy.variant == 0) {
 				// Mirror shot
 				final float[] center = enemy.getCameraCenter();
 				final float entityAngle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(healthPosition[1] - center[1], healthPosition[0] - center[0]));
-				final float pathAngle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a()));
+				final float pathAngle = org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(bullet.path.b(), bullet.path.a()));
 				// This equals 2*(entityAngle - 90) - pathAngle, a reflection about the line at
 				// entityAngle - 90. Example: entityAngle 90 and path 30 give -30.
 				final float angle = pathAngle - 2 * (pathAngle - (entityAngle - 90));
-				final float x_offset = (float) (level.speed * Math.cos(org.andengine.f.h.a_2.b(angle)));
-				final float y_offset = (float) (level.speed * Math.sin(org.andengine.f.h.a_2.b(angle)));
-				level.path.a(x_offset, y_offset);
-				level.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(level.path.b(), level.path.a())) + 90);
+				final float x_offset = (float) (bullet.speed * Math.cos(org.andengine.f.h.a_2.b(angle)));
+				final float y_offset = (float) (bullet.speed * Math.sin(org.andengine.f.h.a_2.b(angle)));
+				bullet.path.a(x_offset, y_offset);
+				bullet.setZoom(org.andengine.f.h.a_2.a(org.andengine.f.h.a_2.a(bullet.path.b(), bullet.path.a())) + 90);
 			}
-			Bullet.handlePropHit(level, enemy);
+			Bullet.handlePropHit(bullet, enemy);
 		}
-		// Teardown is queued on level.engine as a TankResetTask rather than run inline as
+		// Teardown is queued on bullet.engine as a TankResetTask rather than run inline as
 		// TankIdleUpdater does.
-		level.travelledDistance += rate * elapsedTime;
-		if (level.travelledDistance > timeLimit)
-			level.engine.a(new TankResetTask(this));
+		bullet.travelledDistance += rate * elapsedTime;
+		if (bullet.travelledDistance > timeLimit)
+			bullet.engine.a(new TankResetTask(this));
 	}
 }

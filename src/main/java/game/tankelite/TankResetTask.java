@@ -10,7 +10,7 @@ final class TankResetTask implements Runnable {
 	@Override
 	public final void run() {
 		// The bullet is destroyed before onTraceEnded is reported.
-		updater.level.destroy();
-		Bullet.onTraceEnded(updater.level);
+		updater.bullet.destroy();
+		Bullet.onTraceEnded(updater.bullet);
 	}
 }
