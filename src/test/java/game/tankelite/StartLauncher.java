@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class StartLauncher {
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 	private final java.util.List<String[]> prefs = new java.util.ArrayList<>();
+	private Bitmap frame;
 
 	@Test
 	public void run() throws Exception {
@@ -187,7 +188,11 @@ public class StartLauncher {
 	private void drawFrame() {
 		final View window = this.front().getWindow().getDecorView();
 		if (window.getWidth() > 0 && window.getHeight() > 0) {
-			window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+			// one picture for every frame of a window's size
+			if (this.frame == null || this.frame.getWidth() != window.getWidth() || this.frame.getHeight() != window.getHeight()) {
+				this.frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+			}
+			window.draw(new Canvas(this.frame));
 		}
 	}
 
